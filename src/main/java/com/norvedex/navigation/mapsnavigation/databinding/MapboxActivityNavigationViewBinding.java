@@ -1,0 +1,65 @@
+package com.norvedex.navigation.mapsnavigation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.mapbox.navigation.dropin.NavigationView;
+import com.norvedex.navigation.mapsnavigation.R;
+
+/**
+ * Binding for a layout whose root is a NavigationView; getRoot() and navigationView return the
+ * same object.
+ */
+public final class MapboxActivityNavigationViewBinding implements ViewBinding {
+  @NonNull
+  private final NavigationView rootView;
+
+  @NonNull
+  public final NavigationView navigationView;
+
+  private MapboxActivityNavigationViewBinding(@NonNull NavigationView rootView,
+      @NonNull NavigationView navigationView) {
+    this.rootView = rootView;
+    this.navigationView = navigationView;
+  }
+
+  @Override
+  @NonNull
+  public NavigationView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MapboxActivityNavigationViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MapboxActivityNavigationViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mapbox_activity_navigation_view, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MapboxActivityNavigationViewBinding bind(@NonNull View rootView) {
+    // Explicit check for callers that ignore @NonNull; the message names the argument.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout root is not a NavigationView.
+    NavigationView navigationView = (NavigationView) rootView;
+
+    return new MapboxActivityNavigationViewBinding((NavigationView) rootView, navigationView);
+  }
+}
