@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.norvedex.navigation.mapsnavigation.R;
 import com.norvedex.navigation.mapsnavigation.activities.GF;
 import com.norvedex.navigation.mapsnavigation.activities.Near_by_places_grid.Near_by_Places;
-import com.norvedex.navigation.mapsnavigation.activities.Route_finder.Route_finde;
+import com.norvedex.navigation.mapsnavigation.activities.Route_finder.Routefindern;
 import com.norvedex.navigation.mapsnavigation.activities.Route_finder.Voice_navigation;
 import com.norvedex.navigation.mapsnavigation.activities.Route_finder.my_loc;
 import com.norvedex.navigation.mapsnavigation.activities.Route_finder.share_location;
@@ -60,7 +60,7 @@ public class Cir_menu extends AppCompatActivity {
         });
 
         linear_route_finder.setOnClickListener(v->{
-            GF.go_to_next_withadd(context, Route_finde.class);
+            GF.go_to_next_withadd(context, Routefindern.class);
         });
 
 

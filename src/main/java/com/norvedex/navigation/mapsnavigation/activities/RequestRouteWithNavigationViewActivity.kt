@@ -1,0 +1,5 @@
+package com.norvedex.navigation.mapsnavigation.activities
+
+import androidx.appcompat.app.AppCompatActivity
+
+class RequestRouteWithNavigationViewActivity : AppCompatActivity()

@@ -1,0 +1,6 @@
+package com.norvedex.navigation.mapsnavigation.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ShowNearCurrentLocationActivity extends AppCompatActivity {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Play services' LocationServices: hands out fused location clients, which here
+// read the platform LocationManager.
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+public final class LocationServices {
+    private LocationServices() {
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+}
