@@ -8,6 +8,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.norvedex.navigation.mapsnavigation.activities.GF;
 import com.norvedex.navigation.mapsnavigation.google_ads.AdIds;
 
 /**
@@ -26,9 +27,13 @@ public class BannerAdsManager {
 
     /**
      * The banner goes into bannerContainer once it has loaded and the outer ad layout is shown;
-     * when the load fails the outer ad layout is hidden.
+     * when the load fails, or the app is paid for, the outer ad layout is hidden.
      */
     public void loadBnnerAdmob(Activity activity, LinearLayout bannerContainer, LinearLayout adLayout) {
+        if (GF.paid) {
+            adLayout.setVisibility(View.GONE);
+            return;
+        }
         AdView adView = new AdView(activity);
         adView.setAdUnitId(AdIds.INSTANCE.getAdmobBannerId());
         adView.setAdListener(new AdListener() {
