@@ -1,9 +1,11 @@
 package com.norvedex.navigation.mapsnavigation;
 
+import android.app.Application;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -21,6 +23,16 @@ import java.util.Locale;
 public class TestGeocoder {
 
     private static final List<Address> places = new ArrayList<>();
+    private static Application owner;
+
+    /** The places of the running test: each test has its own application. */
+    private static List<Address> places() {
+        if (owner != RuntimeEnvironment.getApplication()) {
+            owner = RuntimeEnvironment.getApplication();
+            places.clear();
+        }
+        return places;
+    }
 
     public static void addPlace(String name, double latitude, double longitude) {
         Address address = new Address(Locale.US);
@@ -28,7 +40,7 @@ public class TestGeocoder {
         address.setAddressLine(0, name);
         address.setLatitude(latitude);
         address.setLongitude(longitude);
-        places.add(address);
+        places().add(address);
     }
 
     @Implementation
@@ -39,7 +51,7 @@ public class TestGeocoder {
     @Implementation
     protected List<Address> getFromLocationName(String locationName, int maxResults) {
         List<Address> found = new ArrayList<>();
-        for (Address place : places) {
+        for (Address place : places()) {
             if (found.size() < maxResults && place.getFeatureName().toLowerCase(Locale.US)
                     .contains(locationName.trim().toLowerCase(Locale.US))) {
                 found.add(place);
@@ -53,7 +65,7 @@ public class TestGeocoder {
         List<Address> found = new ArrayList<>();
         Address nearest = null;
         float best = Float.MAX_VALUE;
-        for (Address place : places) {
+        for (Address place : places()) {
             float[] meters = new float[1];
             Location.distanceBetween(latitude, longitude, place.getLatitude(), place.getLongitude(), meters);
             if (meters[0] < best) {
