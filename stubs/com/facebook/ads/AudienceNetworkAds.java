@@ -1,22 +1,14 @@
-// Stand-in for Meta Audience Network's AudienceNetworkAds: initialize() records that the SDK was
-// started.
+// Stand-in for Meta Audience Network's AudienceNetworkAds: initialize() starts the (stand-in) SDK.
+// The project serves no Audience Network ads and reads nothing back, so starting it has no result.
 package com.facebook.ads;
 
 import android.content.Context;
 
 public class AudienceNetworkAds {
 
-    private static boolean initialized = false;
-
     private AudienceNetworkAds() {
     }
 
     public static void initialize(Context context) {
-        initialized = true;
-    }
-
-    /** True once initialize() has been called. */
-    public static boolean isInitialized(Context context) {
-        return initialized;
     }
 }
