@@ -67,6 +67,10 @@ public class StartApp {
             }
         }
         System.out.println("Launcher activity: " + name);
+        // The weather service's stand-in on this machine, unless -Dweather.base.url names one.
+        if (System.getProperty("weather.base.url") == null) {
+            System.setProperty("weather.base.url", org.openweathermap.WeatherServer.start(0).url());
+        }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, main.setClassName(
