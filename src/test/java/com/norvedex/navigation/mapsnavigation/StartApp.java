@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.google.maps.directions.DirectionsServer;
 
+import org.openweathermap.WeatherServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -42,8 +44,9 @@ import java.util.List;
 public class StartApp {
 
     public static void main(String[] args) throws Exception {
-        // Route requests of this run go to the directions stand-in on this machine.
+        // Route and weather requests of this run go to the services' stand-ins on this machine.
         System.setProperty("directions.base.url", DirectionsServer.start(0).baseUrl());
+        System.setProperty("weather.base.url", WeatherServer.start(0).url());
         Result result = JUnitCore.runClasses(StartApp.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -71,10 +74,6 @@ public class StartApp {
             }
         }
         System.out.println("Launcher activity: " + name);
-        // The weather service's stand-in on this machine, unless -Dweather.base.url names one.
-        if (System.getProperty("weather.base.url") == null) {
-            System.setProperty("weather.base.url", org.openweathermap.WeatherServer.start(0).url());
-        }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, main.setClassName(
