@@ -609,8 +609,8 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
     }
 
     /**
-     * Returns "" when offline. Otherwise it joins the first match's address line, locality, admin
-     * area and country with commas.
+     * Returns "" when offline or when no address is found. Otherwise it joins the first match's
+     * address line, locality, admin area and country with commas.
      */
     String geostring(LatLng latLng) throws IOException {
         String loc_address = "";
@@ -623,7 +623,7 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
                 loc_address = loc_address + "," + addresses.get(0).getLocality();
                 loc_address = loc_address + "," + addresses.get(0).getAdminArea();
                 loc_address = loc_address + "," + addresses.get(0).getCountryName();
-            } catch (IOException ex) {
+            } catch (IOException | RuntimeException ex) {
                 ex.printStackTrace();
             }
         }
@@ -820,7 +820,7 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
                     if (marker.getTitle().equals(str_title) && markerLat.equals(str_lat) && markerLong.equals(str_long)) {
                         latLongTitlesArray.remove(i);
                         list_circle.get(i).remove();
-                        GF.temp_latlong = markersList.get(markersList.size() - 1).getPosition();
+                        if (!markersList.isEmpty()) GF.temp_latlong = markersList.get(markersList.size() - 1).getPosition();
                     }
                 }
                 // Recreating redraws everything from the saved state, so the map and lists rebuild
