@@ -197,7 +197,8 @@ public class Car_Parking_main extends AppCompatActivity {
 
 
             // A comma in the title string means several entries; an index that is out of range in
-            // another array throws and ends the loop for the rest.
+            // the lat or long array throws and ends the loop for the rest. Descriptions may be
+            // fewer (empty ones vanish in split, a delete drops them), so a missing one is "".
             if(title.contains(","))
             {
                 String[] arr_title=title.split(",");
@@ -206,7 +207,7 @@ public class Car_Parking_main extends AppCompatActivity {
                 String[] arr_des=desc.split(",");
                 for(int i=0;i<arr_title.length;i++)
                 {
-                    Lat_long_title mList = new Lat_long_title(arr_lat[i], arr_long[i],arr_title[i],arr_des[i]);
+                    Lat_long_title mList = new Lat_long_title(arr_lat[i], arr_long[i],arr_title[i],i < arr_des.length ? arr_des[i] : "");
                     GF.car_lat_long_title.add(mList);
                     try
                     {
