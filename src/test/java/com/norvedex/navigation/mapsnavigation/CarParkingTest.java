@@ -71,6 +71,7 @@ public class CarParkingTest {
         fix.setLongitude(LEVEL_LNG);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(fix);
+        TestGeocoder.reset();
         TestGeocoder.addPlace("Centraal Station", LEVEL_LAT, LEVEL_LNG);
         TestGeocoder.addPlace("Dam Square", 52.3731, 4.8926);
     }

@@ -89,6 +89,7 @@ public class RouteFinderMenuTest {
         fix.setLongitude(STATION_LNG);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(fix);
+        TestGeocoder.reset();
         TestGeocoder.addPlace("Centraal Station", STATION_LAT, STATION_LNG);
         TestGeocoder.addPlace("Dam Square", 52.3731, 4.8926);
 
