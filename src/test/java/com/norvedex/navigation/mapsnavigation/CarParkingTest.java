@@ -173,7 +173,7 @@ public class CarParkingTest {
         assertEquals("Location saved", ShadowToast.getTextOfLatestToast());
         assertEquals("Level 2", map(cur.get()).getMarkers().get(0).getTitle());
         cur.pause().stop().destroy();
-        parking.restart();
+        parking.pause().stop().restart().resume(); // back on the car parking screen, which reloads
 
         ActivityController<Save_my_pin> pin = open(Save_my_pin.class, tap(screen, R.id.btn_save_pin));
         tapMap(pin.get(), -90, 110); // towards Dam Square
