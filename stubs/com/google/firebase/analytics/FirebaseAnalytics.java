@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Pair;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -31,9 +30,5 @@ public final class FirebaseAnalytics {
 
     public synchronized void logEvent(String name, Bundle params) {
         events.add(new Pair<>(name, params == null ? null : new Bundle(params)));
-    }
-
-    public synchronized List<Pair<String, Bundle>> getLoggedEvents() {
-        return Collections.unmodifiableList(new ArrayList<>(events));
     }
 }
