@@ -118,7 +118,7 @@ public class NavigationTempTest {
         activity.findViewById(R.id.on_map).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://www.google.nl/maps/dir/" + DST_LAT + "," + DST_LNG + "/" + SRC_LAT + "," + SRC_LNG,
+        assertEquals("https://www.google.nl/maps/dir/" + SRC_LAT + "," + SRC_LNG + "/" + DST_LAT + "," + DST_LNG,
                 opened.getDataString());
     }
 

@@ -209,7 +209,7 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
                 } else {
                     // The geocoded point is also kept in GF.temp_latlong. GetLocation then centres
                     // on this point instead of the device position.
-                    GF.temp_latlong = getLocationFromAddress(MapAlaramRoutes.this, edit_palce.getText().toString());
+                    GF.temp_latlong = myLatLong = getLocationFromAddress(MapAlaramRoutes.this, edit_palce.getText().toString());
                     if (GF.temp_latlong != null)
                         try {
                             Marker marker = mMap.addMarker(new MarkerOptions().position(GF.temp_latlong).draggable(true));
@@ -758,8 +758,7 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
             btn_go.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // goDestination routes to myLatLong, which is set only by a map tap, not by
-                    // the searched-address path.
+                    // goDestination routes to myLatLong, set by a map tap or by the address search.
                     goDestination();
                 }
             });

@@ -376,7 +376,7 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
             if (isGoogleMapsInstalled(this) && internetStatus()) {
                 try {
                     val uri =
-                        Uri.parse("https://www.google.nl/maps/dir/$frmLatitude,$frmLongitude/$latitude,$longitude")
+                        Uri.parse("https://www.google.nl/maps/dir/$latitude,$longitude/$frmLatitude,$frmLongitude")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     startActivity(intent)
                 } catch (e: java.lang.Exception) {

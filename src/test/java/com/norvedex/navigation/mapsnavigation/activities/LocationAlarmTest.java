@@ -203,6 +203,9 @@ public class LocationAlarmTest {
         assertNear(museum, screen.mMap.getCameraPosition().target);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", field.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_go).performClick();
+        assertEquals("http://maps.google.com/maps?daddr=" + museum.latitude + "," + museum.longitude,
+                shadowOf(screen).getNextStartedActivity().getDataString());
 
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
