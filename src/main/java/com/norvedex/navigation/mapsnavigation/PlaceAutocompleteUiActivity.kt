@@ -462,42 +462,46 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
      * Resolves a typed place name to a point through the platform Geocoder, taking only the first
      * match. For "from" it stores src_point and, if dest_point is still null, calls itself for the
      * destination field. The callback therefore runs once, after both points are set. On no match
-     * it shows a toast, clears that field and never calls next. An IOException is only printed, so
-     * next is not called either.
+     * it shows a toast, clears that field and never calls next. On an IOException it asks the user
+     * to check the connection, and next is not called either. The lookup runs off the main thread;
+     * its result is handled back on the main thread.
      */
     private fun getaddress(Query: String, direction: String, next:  () -> Unit) {
         val geocoder = Geocoder(this, Locale.getDefault())
-        try {
-            val addresses = geocoder.getFromLocationName(Query, 1)
-            if (addresses != null && addresses.size > 0) {
-                val address = addresses[0]
-                if (direction == "from") {
-                    src_point = Point.fromLngLat(address.longitude, address.latitude)
-                    if (dest_point==null){
-                        // The same callback is passed down, so next runs after the destination
-                        // lookup rather than twice.
-                        getaddress(queryEditText_to.text.toString(),"to",next)
-                    }else{
+        lifecycleScope.launch {
+            try {
+                val addresses = withContext(Dispatchers.IO) { geocoder.getFromLocationName(Query, 1) }
+                if (addresses != null && addresses.size > 0) {
+                    val address = addresses[0]
+                    if (direction == "from") {
+                        src_point = Point.fromLngLat(address.longitude, address.latitude)
+                        if (dest_point==null){
+                            // The same callback is passed down, so next runs after the destination
+                            // lookup rather than twice.
+                            getaddress(queryEditText_to.text.toString(),"to",next)
+                        }else{
+                            next.invoke()
+                        }
+                    }else if (direction == "to"){
+                        dest_point = Point.fromLngLat(address.longitude, address.latitude)
                         next.invoke()
                     }
-                }else if (direction == "to"){
-                    dest_point = Point.fromLngLat(address.longitude, address.latitude)
-                    next.invoke()
+                } else {
+                    Toast.makeText(
+                        this@PlaceAutocompleteUiActivity,
+                        "Address not found, check address or search from search.",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    if (direction == "from"){
+                        queryEditText.setText("")
+                    }else{
+                        queryEditText_to.setText("")
+                    }
                 }
-            } else {
-                Toast.makeText(
-                    this,
-                    "Address not found, check address or search from search.",
-                    Toast.LENGTH_SHORT
-                ).show()
-                if (direction == "from"){
-                    queryEditText.setText("")
-                }else{
-                    queryEditText_to.setText("")
-                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                Toast.makeText(this@PlaceAutocompleteUiActivity, "Check your internet", Toast.LENGTH_SHORT).show()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
         }
     }
 

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -31,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTempTest {
@@ -136,15 +142,58 @@ public class NavigationTempTest {
     }
 
     @Test
-    public void nothingIsRequestedWithoutThePointsOrWithoutAFix() throws Exception {
+    public void withoutAFixTheRouteIsStillDrawnButNothingWithoutThePoints() throws Exception {
         GoogleMap noFix = open(true).getMMap();
         assertEquals(new LatLng(0, 0), noFix.getCameraPosition().target);
-        assertTrue(polylines(noFix, 1500).isEmpty());
+        List<LatLng> route = polylines(noFix, 10000).get(0).getPoints();
+        assertNear(SRC_LAT, SRC_LNG, route.get(0));
+        assertNear(DST_LAT, DST_LNG, route.get(route.size() - 1));
 
         fix(52.2, 5.0);
         GoogleMap noPoints = open(false).getMMap();
         assertEquals(new LatLng(52.2, 5.0), noPoints.getCameraPosition().target);
         assertTrue(polylines(noPoints, 1500).isEmpty());
+    }
+
+    @Test
+    public void offlineTheMapTypeTextsDoNothing() {
+        fix(52.2, 5.0);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+                .setActiveNetworkInfo(null);
+        navigation_temp activity = open(true);
+        activity.findViewById(R.id.txt_satllite).performClick();
+        activity.findViewById(R.id.txt_hybrid).performClick();
+        assertNull(activity.getMMap());
+    }
+
+    @Test
+    public void permissionGrantedAndLocationTurnedOnWhileThePreviewWaitsCentresOnTheFix() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        fix(52.2, 5.0);
+        Intent intent = new Intent(app, navigation_temp.class).putExtra("latitude", SRC_LAT)
+                .putExtra("longitude", SRC_LNG).putExtra("frm_latitude", DST_LAT).putExtra("frm_longitude", DST_LNG);
+        navigation_temp activity = Robolectric.buildActivity(navigation_temp.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        GoogleMap map = activity.getMMap();
+        assertTrue(map.isMyLocationEnabled());
+        assertEquals(new LatLng(52.2, 5.0), map.getCameraPosition().target);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.norvedex.navigation.mapsnavigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -20,6 +23,9 @@ import android.widget.EditText;
 import com.norvedex.navigation.mapsnavigation.activities.google_ads.AdMobRewarded;
 import com.norvedex.navigation.mapsnavigation.activities.navigation_temp;
 
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -29,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,7 +126,7 @@ public class PlaceAutocompleteUiActivityTest {
     }
 
     @Test
-    public void withoutRewardedAdRouteButtonPromptsForMapsThenOpensDirections() {
+    public void withoutRewardedAdRouteButtonPromptsForMapsThenOpensDirections() throws Exception {
         PlaceAutocompleteUiActivity activity = open();
         View route = activity.findViewById(R.id.gr_route);
         assertEquals(View.GONE, route.getVisibility());
@@ -127,6 +135,7 @@ public class PlaceAutocompleteUiActivityTest {
         assertEquals(View.VISIBLE, route.getVisibility());
 
         route.performClick();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
@@ -140,7 +149,7 @@ public class PlaceAutocompleteUiActivityTest {
     }
 
     @Test
-    public void routeButtonClearsUnknownAddressAndRejectsShortFields() {
+    public void routeButtonClearsUnknownAddressAndRejectsShortFields() throws Exception {
         PlaceAutocompleteUiActivity activity = open();
         EditText source = activity.findViewById(R.id.query_text);
         EditText destination = activity.findViewById(R.id.query_text_to);
@@ -149,13 +158,14 @@ public class PlaceAutocompleteUiActivityTest {
         source.setText("Atlantis harbour");
         destination.setText("Rotterdam Centraal");
         route.performClick();
+        idleUntil(() -> source.getText().length() == 0);
         assertEquals("Address not found, check address or search from search.", ShadowToast.getTextOfLatestToast());
-        assertEquals("", source.getText().toString());
         assertEquals("Rotterdam Centraal", destination.getText().toString());
 
         source.setText("Utrecht Centraal");
         destination.setText("Atlantis harbour");
         route.performClick();
+        idleUntil(() -> destination.getText().length() == 0);
         assertEquals("Utrecht Centraal", source.getText().toString());
         assertEquals("", destination.getText().toString());
 
@@ -164,5 +174,39 @@ public class PlaceAutocompleteUiActivityTest {
         route.performClick();
         assertEquals("check Source and destination", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A geocoder on a slow network: a name lookup answers only when the test lets it. */
+    @Implements(Geocoder.class)
+    public static class SlowGeocoder extends TestGeocoder {
+        static volatile CountDownLatch network;
+        static volatile boolean answered;
+
+        @Override
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            try {
+                network.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            answered = true;
+            return super.getFromLocationName(locationName, maxResults);
+        }
+    }
+
+    @Test
+    @Config(shadows = SlowGeocoder.class)
+    public void routeButtonLeavesTheScreenFreeWhileTheLookupWaits() throws Exception {
+        SlowGeocoder.network = new CountDownLatch(1);
+        PlaceAutocompleteUiActivity activity = open();
+        ((EditText) activity.findViewById(R.id.query_text)).setText("Utrecht Centraal");
+        ((EditText) activity.findViewById(R.id.query_text_to)).setText("Rotterdam Centraal");
+        activity.findViewById(R.id.gr_route).performClick();
+        assertFalse(SlowGeocoder.answered);
+
+        SlowGeocoder.network.countDown();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(SlowGeocoder.answered);
     }
 }

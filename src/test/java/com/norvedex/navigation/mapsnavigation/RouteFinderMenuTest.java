@@ -9,13 +9,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,9 +44,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -147,9 +153,8 @@ public class RouteFinderMenuTest {
         assertEquals(new LatLng(STATION_LAT, STATION_LNG), map(screen).getCameraPosition().target);
     }
 
-    @Test
-    public void shareLocationSharesAMapsLinkOfTheFix() {
-        share_location screen = open(tap(cirMenu, R.id.linear_share_location));
+    /** Taps share with a messenger installed and returns the text handed to it. */
+    private static String shared(share_location screen) {
         ResolveInfo messenger = new ResolveInfo();
         messenger.activityInfo = new ActivityInfo();
         messenger.activityInfo.packageName = "messenger.example";
@@ -159,8 +164,52 @@ public class RouteFinderMenuTest {
 
         Intent chooser = tap(screen, R.id.share_map);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("https://maps.google.com/maps?q=loc:" + STATION_LAT + "," + STATION_LNG,
-                send.getStringExtra(Intent.EXTRA_TEXT));
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void shareLocationSharesAMapsLinkOfTheFix() {
+        share_location screen = open(tap(cirMenu, R.id.linear_share_location));
+        assertEquals("https://maps.google.com/maps?q=loc:" + STATION_LAT + "," + STATION_LNG, shared(screen));
+    }
+
+    /** A first start: location not yet allowed and turned off. */
+    private static void notAllowedAndLocationOff() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+    }
+
+    /** Allows the screen's last permission request, then taps Settings in the location dialog that
+     *  follows, turns location on there and comes back. */
+    private static void allowThenTurnLocationOn(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void shareLocationSharesTheFixOnceAllowedAndLocationTurnedOn() {
+        Intent share = tap(cirMenu, R.id.linear_share_location);
+        notAllowedAndLocationOff();
+        share_location screen = open(share);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // Close
+        allowThenTurnLocationOn(screen);
+        assertEquals(new LatLng(STATION_LAT, STATION_LNG), map(screen).getCameraPosition().target);
+        assertEquals("https://maps.google.com/maps?q=loc:" + STATION_LAT + "," + STATION_LNG, shared(screen));
     }
 
     /** A tap on the map view at an offset from its centre, in pixels. */
@@ -184,6 +233,28 @@ public class RouteFinderMenuTest {
         Intent directions = tap(screen, R.id.go_button);
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertEquals("https://www.google.nl/maps/dir/52.3791,4.9003/52.3731,4.8926", directions.getDataString());
+    }
+
+    @Test
+    public void routeFinderFindsTheFixOnceAllowedAndLocationTurnedOn() {
+        Intent routeFinder = tap(cirMenu, R.id.linear_route_finder);
+        notAllowedAndLocationOff();
+        Routefindern screen = open(routeFinder);
+        allowThenTurnLocationOn(screen);
+        assertEquals(new LatLng(STATION_LAT, STATION_LNG), map(screen).getCameraPosition().target);
+        tap(screen, R.id.id_source);
+        assertEquals("Centraal Station,Amsterdam,North Holland,Netherlands", text(screen, R.id.txt_source));
+    }
+
+    @Test
+    public void routeFinderOpenedOfflineKeepsItsMapTypeAndGoButtonsSafe() {
+        Intent routeFinder = tap(cirMenu, R.id.linear_route_finder);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+                .setActiveNetworkInfo(null);
+        Routefindern screen = open(routeFinder);
+        assertNull(tap(screen, R.id.txt_hybrid));
+        assertNull(tap(screen, R.id.go_button));
+        assertEquals("Please Enter a valid location", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

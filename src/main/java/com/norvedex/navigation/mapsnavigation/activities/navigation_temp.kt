@@ -76,6 +76,8 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
     var editor: SharedPreferences.Editor? = null
     private lateinit var locationEngine: LocationEngine
     private var from_where = ""
+    // Runs the delayed steps of onMapReady; onDestroy removes those still pending.
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.temp)
@@ -195,6 +197,26 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Codes 0 (onCreate) and 101 (rationale dialog). If request is cancelled, the result
+        // arrays are empty.
+        if (requestCode == PERMISSIONS_REQUEST_LOCATION || requestCode == 101) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                GetLocation()
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 102 is the code used when opening location settings. On return, GetLocation checks the
+        // providers again whatever resultCode is.
+        if (requestCode == 102) {
+            GetLocation()
+        }
+    }
+
     fun GetLocation() {
         try {
             loctionManager = getSystemService(LOCATION_SERVICE) as LocationManager
@@ -275,17 +297,16 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
 
                 }
                 // Switch to hybrid, centre on the last known location, then request the route
-                val handler = Handler(Looper.getMainLooper())
                 // Runs 3 s after the map is ready so the last-location lookup started in
-                // GetLocation has time to fill latlng. If latlng is still null, the camera move
-                // throws, the catch swallows it, and the nested route request is never scheduled.
+                // GetLocation has time to fill latlng. If latlng is still null, the camera stays
+                // where it is and the route is still requested.
                 handler.postDelayed({
 
                     try {
                         // Clicking the hybrid option goes through its listener, so the map type is
                         // set the same way as a user tap. This needs mMap to be assigned already.
                         txt_hybrid?.performClick()
-                        if (mMap != null) mMap!!.moveCamera(
+                        if (mMap != null && latlng != null) mMap!!.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 latlng!!,
                                 5f
@@ -385,11 +406,11 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
                 promptToInstallGoogleMaps(this)
             }
         })
-        // These listeners dereference mMap and so rely on onMapReady having stored it.
-        txt_normal?.setOnClickListener { view -> mMap!!.mapType = GoogleMap.MAP_TYPE_NORMAL }
-        txt_hybrid?.setOnClickListener { view -> mMap!!.mapType = GoogleMap.MAP_TYPE_HYBRID }
-        txt_satllite?.setOnClickListener { view -> mMap!!.mapType = GoogleMap.MAP_TYPE_SATELLITE }
-        txt_terrian?.setOnClickListener { view -> mMap!!.mapType = GoogleMap.MAP_TYPE_TERRAIN }
+        // These listeners do nothing until onMapReady has stored mMap, which it skips when offline.
+        txt_normal?.setOnClickListener { view -> mMap?.mapType = GoogleMap.MAP_TYPE_NORMAL }
+        txt_hybrid?.setOnClickListener { view -> mMap?.mapType = GoogleMap.MAP_TYPE_HYBRID }
+        txt_satllite?.setOnClickListener { view -> mMap?.mapType = GoogleMap.MAP_TYPE_SATELLITE }
+        txt_terrian?.setOnClickListener { view -> mMap?.mapType = GoogleMap.MAP_TYPE_TERRAIN }
         mapFragment!!.getMapAsync(this)
     }
 
@@ -435,6 +456,7 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onBackPressed() {

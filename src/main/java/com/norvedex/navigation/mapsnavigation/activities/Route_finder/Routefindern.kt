@@ -128,8 +128,7 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
             alertDialog.show()
         } else {
             // The last known location can be null, for example on a fresh device. Then l stays
-            // unset, and tapping the source icon leaves txt_source unchanged because the failure
-            // is swallowed.
+            // unset, and tapping the source icon leaves txt_source unchanged with a toast.
             mFusedLocationClient!!.lastLocation
                 .addOnSuccessListener(this) { location: Location? ->
                     // Got last known location. In some rare situations this can be null.
@@ -197,6 +196,34 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Codes 0 (onCreate) and 101 (rationale dialog). If request is cancelled, the result
+        // arrays are empty.
+        if (requestCode == PERMISSIONS_REQUEST_LOCATION || requestCode == 101) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                try {
+                    GetLocation()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 102 is the code used when opening location settings. On return, GetLocation checks the
+        // providers again whatever resultCode is.
+        if (requestCode == 102) {
+            try {
+                GetLocation()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
     //########################################### GEOSTRING ##############################################################
 
 
@@ -210,24 +237,25 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
                 val addresses: List<Address>
                 geocoder = Geocoder(this@Routefindern, Locale.getDefault())
                 // At most one result is asked for. The first address line is followed by locality,
-                // admin area and country, each joined with a comma.
+                // admin area and country, those present, each joined with a comma. Without any
+                // address the result is an empty string.
                 addresses = geocoder.getFromLocation(latlng.latitude, latlng.longitude, 1)!!
                 val address =
                     addresses[0].getAddressLine(0) // If any additional address line present than
                 // only, check with max available address lines by getMaxAddressLineIndex()
                 adress = address
                 try {
-                    adress += ("," + addresses[0].locality)
+                    if (addresses[0].locality != null) adress += ("," + addresses[0].locality)
                     try {
-                        adress += ("," + addresses[0].adminArea)
-                        adress += ("," + addresses[0].countryName)
+                        if (addresses[0].adminArea != null) adress += ("," + addresses[0].adminArea)
+                        if (addresses[0].countryName != null) adress += ("," + addresses[0].countryName)
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
@@ -254,10 +282,11 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
         img_destination = findViewById(R.id.id_destination)
         img_source?.setOnClickListener(View.OnClickListener {
             try {
-                // l is set only by the last-known-location callback. Until then this throws, and
-                // the text is left as it was.
+                // l is set only by the last-known-location callback. Until then this throws, the
+                // text is left as it was and the user is told.
                 txt_source!!.text = geostring(LatLng(l!!.latitude, l!!.longitude))
             } catch (e: Exception) {
+                GF.show_toast(c, "Current location not available")
             }
         })
         img_destination?.setOnClickListener(View.OnClickListener {
@@ -283,7 +312,7 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
         // The go button pulses continuously from the moment the screen opens.
         animation(go_button)
         go_button?.setOnClickListener {
-            mMap!!.mapType = GoogleMap.MAP_TYPE_NORMAL
+            mMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
             // Both fields must be non-empty. Each is then geocoded by text, and the directions
             // link is opened as /dir/srcLat,srcLng/dstLat,dstLng.
             if ("${txt_source?.text}".isNotEmpty()&&"${txt_destination?.text}".isNotEmpty()) {
@@ -309,22 +338,22 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
         }
         txt_normal?.setOnClickListener {
 
-            mMap!!.mapType = GoogleMap.MAP_TYPE_NORMAL
+            mMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
         }
         txt_hybrid?.setOnClickListener {
-            mMap!!.mapType = GoogleMap.MAP_TYPE_HYBRID
+            mMap?.mapType = GoogleMap.MAP_TYPE_HYBRID
         }
         txt_satllite?.setOnClickListener {
-            mMap!!.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            mMap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
         }
         txt_terrian?.setOnClickListener {
-            mMap!!.mapType = GoogleMap.MAP_TYPE_TERRAIN
+            mMap?.mapType = GoogleMap.MAP_TYPE_TERRAIN
         }
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
         // mMap is assigned only when a network is available at map-ready time. Otherwise it stays
-        // null and no map listeners are installed.
+        // null, no map listeners are installed and the map-type and go buttons leave the map as is.
         if (internetStatus()) {
             mMap = googleMap
             mMap!!.uiSettings.isZoomControlsEnabled = true

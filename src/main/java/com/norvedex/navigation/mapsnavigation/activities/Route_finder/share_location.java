@@ -246,6 +246,36 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101) {
+            // If request is cancelled, the result arrays are empty.
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                try {
+                    GetLocation();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 102 is the code used when opening location settings. On return, GetLocation checks the
+        // providers again whatever resultCode is.
+        if (requestCode == 102) {
+            try {
+                GetLocation();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     /**
      * Returns an empty string when offline or when the geocoder throws IOException; otherwise
      * "line,locality,admin area,country".
