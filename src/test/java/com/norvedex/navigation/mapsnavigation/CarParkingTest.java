@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -46,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +121,46 @@ public class CarParkingTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Idles the main looper until the view shows the text (address lookups run on a worker thread). */
+    private static void assertShows(String expected, Activity activity, int id) throws InterruptedException {
+        for (int i = 0; i < 500 && !expected.equals(text(activity, id)); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(expected, text(activity, id));
+    }
+
+    /** Closes the rationale, then the user grants the location permission in the request. */
+    private static void allowInTheRequest(Activity screen, Dialog rationale) {
+        ((AlertDialog) rationale).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(101, request.requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.onRequestPermissionsResult(101, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps Settings in the GPS dialog, switches GPS on there and comes back. */
+    private void switchOnInSettings(Activity screen, Dialog gps) {
+        ((AlertDialog) gps).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Location permission not yet given, location switched off. */
+    private void notAllowedAndSwitchedOff() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+    }
+
     /** Types a title into the open title dialog and taps its save button. */
     private static void saveTitled(String title) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -163,11 +207,11 @@ public class CarParkingTest {
     }
 
     @Test
-    public void savedCarsComeBackAfterARestartAndOpenOnTheMap() {
+    public void savedCarsComeBackAfterARestartAndOpenOnTheMap() throws InterruptedException {
         Car_Parking_main screen = openFromTheClassicMenu();
 
         ActivityController<Save_my_cur> cur = open(Save_my_cur.class, tap(screen, R.id.btn_save_cur));
-        assertEquals("Centraal Station,Amsterdam,North Holland,Netherlands", text(cur.get(), R.id.tv_adress));
+        assertShows("Centraal Station,Amsterdam,North Holland,Netherlands", cur.get(), R.id.tv_adress);
         tap(cur.get(), R.id.btn_save);
         saveTitled("Level 2");
         assertEquals("Location saved", ShadowToast.getTextOfLatestToast());
@@ -176,8 +220,9 @@ public class CarParkingTest {
         parking.pause().stop().restart().resume(); // back on the car parking screen, which reloads
 
         ActivityController<Save_my_pin> pin = open(Save_my_pin.class, tap(screen, R.id.btn_save_pin));
+        assertShows("Centraal Station,Amsterdam,North Holland,Netherlands", pin.get(), R.id.tv_adress);
         tapMap(pin.get(), -90, 110); // towards Dam Square
-        assertEquals("Dam Square,Amsterdam,North Holland,Netherlands", text(pin.get(), R.id.tv_adress));
+        assertShows("Dam Square,Amsterdam,North Holland,Netherlands", pin.get(), R.id.tv_adress);
         saveTitled("Street");
         LatLng street = map(pin.get()).getMarkers().get(0).getPosition();
         pin.pause().stop().destroy();
@@ -189,21 +234,23 @@ public class CarParkingTest {
         assertEquals("Lat " + LEVEL_LAT, row(list, 0, R.id.loc_lat));
         assertEquals("Street", row(list, 1, R.id.loc_title));
         assertEquals("Long " + street.longitude, row(list, 1, R.id.loc_long));
+        assertEquals("Centraal Station,Amsterdam,North Holland,Netherlands", GF.car_lat_long_title.get(0).getStr_des());
+        assertEquals("Dam Square,Amsterdam,North Holland,Netherlands", GF.car_lat_long_title.get(1).getStr_des());
 
         Go_to_map car = open(Go_to_map.class, tap(all, list.findViewHolderForAdapterPosition(1).itemView)).get();
         Marker marker = map(car).getMarkers().get(0);
         assertEquals(street, marker.getPosition());
         assertEquals("Street", marker.getSnippet());
         assertEquals(R.drawable.car_small, marker.getIcon().getResourceId());
-        assertEquals("Car Dam Square,Amsterdam,North Holland,Netherlands", text(car, R.id.tv_adress));
-        assertEquals("You  Centraal Station,Amsterdam,North Holland,Netherlands", text(car, R.id.tv_cur_adress));
+        assertShows("Car Dam Square,Amsterdam,North Holland,Netherlands", car, R.id.tv_adress);
+        assertShows("You  Centraal Station,Amsterdam,North Holland,Netherlands", car, R.id.tv_cur_adress);
 
         tap(car, R.id.img_open);
         Intent route = tap(car, ShadowDialog.getLatestDialog().findViewById(R.id.linear_route_to_car));
-        assertEquals("https://www.google.nl/maps/dir/" + street.latitude + "," + street.longitude
-                + "/" + LEVEL_LAT + "," + LEVEL_LNG, route.getDataString());
+        assertEquals("https://www.google.nl/maps/dir/" + LEVEL_LAT + "," + LEVEL_LNG
+                + "/" + street.latitude + "," + street.longitude, route.getDataString());
         Intent share = tap(car, ShadowDialog.getLatestDialog().findViewById(R.id.linear_share));
-        assertEquals(route.getDataString(),
+        assertEquals("https://www.google.nl/maps/dir/" + street.latitude + "," + street.longitude + "/" + LEVEL_LAT + "," + LEVEL_LNG,
                 ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
@@ -239,6 +286,74 @@ public class CarParkingTest {
         assertTrue(map(cur.get()).getMarkers().isEmpty());
         cur.pause();
         assertFalse(prefs().contains("key_title"));
+    }
+
+    @Test
+    public void commasInTitlesAndAddressesKeepEachEntryWhole() throws InterruptedException {
+        Car_Parking_main screen = openFromTheClassicMenu();
+        ActivityController<Save_my_cur> cur = open(Save_my_cur.class, tap(screen, R.id.btn_save_cur));
+        assertShows("Centraal Station,Amsterdam,North Holland,Netherlands", cur.get(), R.id.tv_adress);
+        tap(cur.get(), R.id.btn_save);
+        saveTitled("Level 2, row B");
+        tap(cur.get(), R.id.btn_save);
+        saveTitled("Level 3");
+        cur.pause().stop().destroy();
+        parking.pause().stop().restart().resume();
+
+        assertEquals(2, GF.car_lat_long_title.size());
+        assertEquals("Level 2, row B", GF.car_lat_long_title.get(0).getStr_title());
+        assertEquals("Level 3", GF.car_lat_long_title.get(1).getStr_title());
+        assertEquals("Centraal Station,Amsterdam,North Holland,Netherlands", GF.car_lat_long_title.get(1).getStr_des());
+        Show_All_saved_loc all = showAll(screen);
+        tap(all, list(all).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.loc_cross));
+        assertEquals("Level 3", prefs().getString("key_title", null));
+    }
+
+    @Test
+    public void theCurrentLocationSavesOnceAllowedAndSwitchedOn() throws InterruptedException {
+        notAllowedAndSwitchedOff();
+        Car_Parking_main screen = openFromTheClassicMenu();
+        ActivityController<Save_my_cur> cur = open(Save_my_cur.class, tap(screen, R.id.btn_save_cur));
+        allowInTheRequest(cur.get(), ShadowDialog.getLatestDialog());
+        Dialog gps = ShadowDialog.getLatestDialog();
+        tap(cur.get(), R.id.btn_save);
+        saveTitled("Level 2"); // no fix yet
+        assertEquals("Current location not available", ShadowToast.getTextOfLatestToast());
+        assertTrue(map(cur.get()).getMarkers().isEmpty());
+
+        switchOnInSettings(cur.get(), gps);
+        assertShows("Centraal Station,Amsterdam,North Holland,Netherlands", cur.get(), R.id.tv_adress);
+        saveTitled("Level 2");
+        assertEquals("Location saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(new LatLng(LEVEL_LAT, LEVEL_LNG), map(cur.get()).getMarkers().get(0).getPosition());
+    }
+
+    @Test
+    public void aPinScreenFindsTheUserOnceAllowedAndSwitchedOn() throws InterruptedException {
+        notAllowedAndSwitchedOff();
+        Car_Parking_main screen = openFromTheClassicMenu();
+        ActivityController<Save_my_pin> pin = open(Save_my_pin.class, tap(screen, R.id.btn_save_pin));
+        allowInTheRequest(pin.get(), ShadowDialog.getLatestDialog());
+        switchOnInSettings(pin.get(), ShadowDialog.getLatestDialog());
+        assertTrue(map(pin.get()).isMyLocationEnabled());
+        assertShows("Centraal Station,Amsterdam,North Holland,Netherlands", pin.get(), R.id.tv_adress);
+    }
+
+    @Test
+    public void aSavedCarRoutesFromTheDeviceUntilTheUserIsFoundOnceAllowed() throws InterruptedException {
+        store("Level 2", "52.3731", "4.8926", "Dam Square");
+        notAllowedAndSwitchedOff();
+        Show_All_saved_loc all = showAll(openFromTheClassicMenu());
+        Go_to_map car = open(Go_to_map.class, tap(all, list(all).findViewHolderForAdapterPosition(0).itemView)).get();
+        Dialog rationale = ShadowDialog.getLatestDialog();
+        tap(car, R.id.img_open);
+        Intent route = tap(car, ShadowDialog.getLatestDialog().findViewById(R.id.linear_route_to_car));
+        assertEquals("https://www.google.nl/maps/dir//52.3731,4.8926", route.getDataString());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        allowInTheRequest(car, rationale);
+        switchOnInSettings(car, ShadowDialog.getLatestDialog());
+        assertShows("You  Centraal Station,Amsterdam,North Holland,Netherlands", car, R.id.tv_cur_adress);
     }
 
     @Test

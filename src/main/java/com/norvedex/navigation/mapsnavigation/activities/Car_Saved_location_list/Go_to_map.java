@@ -57,7 +57,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
 
    /**
     * Null until onMapReady runs. GetLocation and putLocation dereference it, so they only run from
-    * that callback.
+    * that callback, and GetLocation again from the permission and settings results that follow it.
     */
    public GoogleMap mMap;
     private FusedLocationProviderClient mFusedLocationClient;
@@ -79,7 +79,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
 
     /**
      * Stays null until the last-known-location callback gets a non-null fix. Open_Dialog reads it
-     * to build both route links.
+     * to build both route links, and leaves the user's end of them empty while it is null.
      */
     LatLng Now_l;
     LatLng Car_l;
@@ -128,9 +128,8 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
                                     Intent intent;
                                     try {
                                         intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                                        // The result code 102 is not handled in this class, so
-                                        // nothing re-runs GetLocation after the settings screen
-                                        // closes.
+                                        // onActivityResult re-runs GetLocation for 102 after
+                                        // the settings screen closes.
                                         startActivityForResult(intent, 102);
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
@@ -170,13 +169,18 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
                                     // for the car. This camera move usually lands last, because it
                                     // waits for an async result.
                                     mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14));
-                                    try {
-                                        // geostring returns "" when offline or when nothing
-                                        // matches, so the label can read just "You  ".
-                                        tv_cur_adress.setText("You  " + geostring(Now_l));
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                    }
+                                    // The address lookup blocks, so it runs off the main thread
+                                    // and the label is set back on it.
+                                    new Thread(() -> {
+                                        try {
+                                            // geostring returns "" when offline or when nothing
+                                            // matches, so the label can read just "You  ".
+                                            String address = geostring(Now_l);
+                                            runOnUiThread(() -> tv_cur_adress.setText("You  " + address));
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }).start();
                                 }
                             }
                         });
@@ -203,8 +207,8 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
 
     /**
      * Shows the location rationale. Permissions are requested only when the dialog is cancelled,
-     * which the Close button also does through cancel(). Request code 101 is not handled in this
-     * class.
+     * which the Close button also does through cancel(). onRequestPermissionsResult re-runs
+     * GetLocation for request code 101 once it is granted.
      */
     public void permissionDetail() {
         try {
@@ -230,6 +234,38 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101) {
+            // If request is cancelled, the result arrays are empty.
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                try {
+                    GetLocation();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            return;
+        }
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 102 is the code used when opening location settings. On return, GetLocation checks the
+        // providers again whatever resultCode is.
+        if (requestCode == 102) {
+            try {
+                GetLocation();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     /**
      * Reverse-geocodes one point into "line,locality,adminArea,country". It returns "" when
      * offline, on no match, or on IOException. Missing parts come out as the text "null", for
@@ -245,7 +281,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
                 Geocoder geocoder;
                 List<Address> addresses;
                 geocoder = new Geocoder(this, Locale.getDefault());
-                // This is a blocking lookup and it runs on the main thread from the map callbacks.
+                // This is a blocking lookup; the map callbacks run it off the main thread.
                 addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1);
                 if (addresses != null && !addresses.isEmpty()) {
                     current_address = addresses.get(0).getAddressLine(0);
@@ -364,11 +400,15 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
         }
         Car_l = new LatLng(dbl_lat, dbl_long);
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Car_l.latitude, Car_l.longitude), 15));
-        try {
-            tv_adress.setText("Car " + geostring(Car_l));
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        // The address lookup blocks, so it runs off the main thread and the label is set back on it.
+        new Thread(() -> {
+            try {
+                String address = geostring(Car_l);
+                runOnUiThread(() -> tv_adress.setText("Car " + address));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
 
         LatLng mylocation = new LatLng(dbl_lat, dbl_long);
 
@@ -383,17 +423,19 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
 
 
     /**
-     * Builds the share and route dialog. It needs both Car_l and Now_l.
+     * Builds the share and route dialog. It needs Car_l; Now_l may still be null.
      */
     void Open_Dialog(final Activity con) {
 
         try {
             final LayoutInflater inflater = LayoutInflater.from(con);
             final View v = inflater.inflate(R.layout.dialog_open_car, null);
+            // Without a fix yet, the user's end is left empty, which the maps site fills with the
+            // device's own position.
+            String now = Now_l == null ? "" : Now_l.latitude + "," + Now_l.longitude;
             // Origin is the car and destination is the current position, for example
-            // ".../dir/52.1,4.3/52.0,4.2". If Now_l is null, this throws and the dialog never
-            // opens.
-            String str_share = "https://www.google.nl/maps/dir/" + Car_l.latitude + "," + Car_l.longitude + "/" + Now_l.latitude + "," + Now_l.longitude;
+            // ".../dir/52.1,4.3/52.0,4.2".
+            String str_share = "https://www.google.nl/maps/dir/" + Car_l.latitude + "," + Car_l.longitude + "/" + now;
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(con, R.style.MaterialDialogSheet);
@@ -437,7 +479,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
                 public void onClick(View view) {
                     Intent intent1;
                     intent1 = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://www.google.nl/maps/dir/" + Car_l.latitude + "," + Car_l.longitude + "/" + Now_l.latitude + "," + Now_l.longitude));
+                            Uri.parse("https://www.google.nl/maps/dir/" + now + "/" + Car_l.latitude + "," + Car_l.longitude));
                     startActivity(intent1);
                 }
             });

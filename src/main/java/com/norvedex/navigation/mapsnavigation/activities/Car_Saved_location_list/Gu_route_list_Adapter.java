@@ -120,8 +120,8 @@ public class Gu_route_list_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         // empty store goes into the single-entry branch and yields one empty entry.
         if (arr_title != "") {
             if (arr_title.contains(",")) {
-                // Titles, lats and longs are split by index. A title containing a comma shifts the
-                // columns, and the index exception is swallowed per entry.
+                // Titles, lats and longs are split by index; a comma inside a title is stored as
+                // %2C. An index exception is swallowed per entry.
                 String[] title_arr = arr_title.split(",");
                 String[] split_lat = arr_lat.split(",");
                 String[] split_long = arr_long.split(",");
@@ -147,10 +147,10 @@ public class Gu_route_list_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             String getTitle = latLongTitlesArray.get(i).getStr_title();
             String getLat = latLongTitlesArray.get(i).getStr_lat();
             String getlong = latLongTitlesArray.get(i).getStr_long();
-            if (getTitle.equals(title) && getLat.equals(lat) && getlong.equals(longi)) {
-                // Removing while counting up skips the element that slides into slot i. Of two
-                // adjacent duplicates, only one may be removed.
+            if (getTitle.equals(title.replace(",", "%2C")) && getLat.equals(lat) && getlong.equals(longi)) {
+                // Only the first match goes, as only one row goes from the list.
                 latLongTitlesArray.remove(i);
+                break;
             }
         }
 
@@ -244,9 +244,9 @@ public class Gu_route_list_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View view) {
                     try {
+                        // getAdapterPosition() is NO_POSITION until the list is laid out again.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         Intent intent = new Intent(view.getContext(), Go_to_map.class);
-                        // getAdapterPosition() can be NO_POSITION during a layout change. The
-                        // resulting IndexOutOfBounds is not the NumberFormatException caught here.
                         Lat_long_title clickDataItem = locationModels.get(getAdapterPosition());
                         intent.putExtra("put_ex_gu_list_lat", "" + clickDataItem.getStr_lat());
                         intent.putExtra("put_ex_gu_list_long", "" + clickDataItem.getStr_long());
@@ -266,6 +266,8 @@ public class Gu_route_list_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             img_cross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // A second tap before the list is laid out again finds NO_POSITION.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // getAdapterPosition() is read twice. Both reads must refer to the same row
                     // for the delete to target it.
                     Lat_long_title lat_long_title = locationModels.get(getAdapterPosition());

@@ -157,19 +157,22 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
                     @Override
                     public void onSuccess(Location location) {
                         if (location != null) {
-                            try {
-                                l = new LatLng(location.getLatitude(), location.getLongitude());
-                                // Zoom 14 centres the camera on the found position.
-                                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
-                                        location.getLongitude()), 14));
-                                tv_adress.setText("" + geostring(l));
-
-
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
+                            l = new LatLng(location.getLatitude(), location.getLongitude());
+                            // Zoom 14 centres the camera on the found position.
+                            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
+                                    location.getLongitude()), 14));
+                            // The address lookup blocks, so it runs off the main thread and the
+                            // label is set back on it.
+                            new Thread(() -> {
+                                try {
+                                    String address = geostring(l);
+                                    runOnUiThread(() -> tv_adress.setText("" + address));
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }).start();
                         }
                     }
 
@@ -215,6 +218,38 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
             builder.create().show();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101) {
+            // If request is cancelled, the result arrays are empty.
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                try {
+                    GetLocation();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            return;
+        }
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 102 is the code used when opening location settings. On return, GetLocation checks the
+        // providers again whatever resultCode is.
+        if (requestCode == 102) {
+            try {
+                GetLocation();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
      /**
@@ -332,6 +367,11 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
                     {
                         GF.show_toast(getApplication(),"Please Enter a title");
                     }
+                    // Without a fix there is no position to save; the dialog stays open.
+                    else if(l == null)
+                    {
+                        GF.show_toast(getApplication(),"Current location not available");
+                    }
                     else {
 
                         Marker mMarker = mMap.addMarker(new MarkerOptions().position(l)
@@ -364,8 +404,8 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
 
     /**
      * Joins every list entry into four comma-separated strings, index-aligned, for
-     * Car_Parking_main to split again. A comma inside a title or address adds extra parts and
-     * shifts the pairing.
+     * Car_Parking_main to split again. A comma inside a title or address is written as %2C, so it
+     * adds no part and the pairing holds.
      */
     @Override
     public void onPause() {
@@ -375,18 +415,18 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
             for(int i = 0; i<mListLength; i++){
                 if(i==0)
                 {
-                    GF. car_title=GF.car_lat_long_title.get(i).getStr_title();
+                    GF. car_title=GF.car_lat_long_title.get(i).getStr_title().replace(",", "%2C");
                     GF. car_lat=GF.car_lat_long_title.get(i).getStr_lat();
                     GF. car_long=GF.car_lat_long_title.get(i).getStr_long();
-                    GF. car_des=GF.car_lat_long_title.get(i).getStr_des();
+                    GF. car_des=GF.car_lat_long_title.get(i).getStr_des().replace(",", "%2C");
 
                 }
                 else
                 {
-                    GF. car_title=GF. car_title+","+GF.car_lat_long_title.get(i).getStr_title();
+                    GF. car_title=GF. car_title+","+GF.car_lat_long_title.get(i).getStr_title().replace(",", "%2C");
                     GF. car_lat=GF. car_lat+","+GF.car_lat_long_title.get(i).getStr_lat();
                     GF. car_long=GF. car_long+","+GF.car_lat_long_title.get(i).getStr_long();
-                    GF. car_des=GF. car_des+","+GF.car_lat_long_title.get(i).getStr_des();
+                    GF. car_des=GF. car_des+","+GF.car_lat_long_title.get(i).getStr_des().replace(",", "%2C");
 
                 }
             }

@@ -69,8 +69,9 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
     }
 
     /**
-     * Called only from onMapReady, so mMap is non-null here; without fine location permission it
-     * shows the rationale dialog and returns before touching the map.
+     * Called from onMapReady, and again from the permission and settings results that follow it,
+     * so mMap is non-null here; without fine location permission it shows the rationale dialog and
+     * returns before touching the map.
      */
     public void GetLocation() {
         loctionManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -126,13 +127,18 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
                 LatLng MyLatLong = new LatLng(location.getLatitude(), location.getLongitude());
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14));
 
-                try {
-                    // geostring returns an empty string when offline or when no address is found,
-                    // so the label may be cleared.
-                    tv_adress.setText("" + geostring(MyLatLong));
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                // The address lookup blocks, so it runs off the main thread and the label is set
+                // back on it.
+                new Thread(() -> {
+                    try {
+                        // geostring returns an empty string when offline or when no address is
+                        // found, so the label may be cleared.
+                        String address = geostring(MyLatLong);
+                        runOnUiThread(() -> tv_adress.setText("" + address));
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }).start();
 
 
             }
@@ -181,6 +187,38 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101) {
+            // If request is cancelled, the result arrays are empty.
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                try {
+                    GetLocation();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            return;
+        }
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 102 is the code used when opening location settings. On return, GetLocation checks the
+        // providers again whatever resultCode is.
+        if (requestCode == 102) {
+            try {
+                GetLocation();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
 
     /**
      * Builds "line,locality,adminArea,country" from the first geocoder result, for example "1 Main
@@ -199,7 +237,9 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
                 String streetname = (addresses.get(0).getAddressLine(0) + "," + addresses.get(0).getLocality());
                 String state_street = streetname + "," + addresses.get(0).getAdminArea();
                 address = state_street + "," + addresses.get(0).getCountryName();
-                GF.checktoast(getApplication(), address + "");
+                final String found = address;
+                // Callers run this off the main thread; the toast is shown on it.
+                runOnUiThread(() -> GF.checktoast(getApplication(), found + ""));
             }
         }
 
@@ -249,15 +289,23 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
             public void onMapClick(final LatLng latLng) {
                 // Offline taps do nothing: no address lookup and no save dialog.
                 if (internetStatus()) {
-                    try {
-                        tv_adress.setText("" + geostring(latLng));
-                        // The marker field passed here is not used by Open_Dialog, which places a
-                        // new marker itself.
-                        Open_Dialog(marker, latLng);
-
-                    } catch (Exception e) {
-
-                    }
+                    // The address lookup blocks, so it runs off the main thread; the label and the
+                    // dialog follow on it. A failed lookup leaves the address blank.
+                    new Thread(() -> {
+                        String address = "";
+                        try {
+                            address = geostring(latLng);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        final String found = address;
+                        runOnUiThread(() -> {
+                            tv_adress.setText("" + found);
+                            // The marker field passed here is not used by Open_Dialog, which places
+                            // a new marker itself.
+                            Open_Dialog(marker, latLng);
+                        });
+                    }).start();
                 }
             }
         });
@@ -342,8 +390,8 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
 
     /**
      * Pins are joined into parallel comma-separated strings, one per field; two pins titled A and
-     * B give key_title "A,B". A comma inside a title or address shifts the split positions, so
-     * fields will not line up when the strings are split again.
+     * B give key_title "A,B". A comma inside a title or address is written as %2C, so the fields
+     * still line up when the strings are split again.
      */
     @Override
     public void onPause() {
@@ -351,15 +399,15 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
         int car_lat_long_title_list = GF.car_lat_long_title.size();
         for (int i = 0; i < car_lat_long_title_list; i++) {
             if (i == 0) {
-                GF.car_title = GF.car_lat_long_title.get(i).getStr_title();
+                GF.car_title = GF.car_lat_long_title.get(i).getStr_title().replace(",", "%2C");
                 GF.car_lat = GF.car_lat_long_title.get(i).getStr_lat();
                 GF.car_long = GF.car_lat_long_title.get(i).getStr_long();
-                GF.car_des = GF.car_lat_long_title.get(i).getStr_des();
+                GF.car_des = GF.car_lat_long_title.get(i).getStr_des().replace(",", "%2C");
             } else {
-                GF.car_title += "," + GF.car_lat_long_title.get(i).getStr_title();
+                GF.car_title += "," + GF.car_lat_long_title.get(i).getStr_title().replace(",", "%2C");
                 GF.car_lat += "," + GF.car_lat_long_title.get(i).getStr_lat();
                 GF.car_long += "," + GF.car_lat_long_title.get(i).getStr_long();
-                GF.car_des += "," + GF.car_lat_long_title.get(i).getStr_des();
+                GF.car_des += "," + GF.car_lat_long_title.get(i).getStr_des().replace(",", "%2C");
             }
         }
         // With no pins, the strings saved earlier are left as they are.
