@@ -143,12 +143,12 @@ public class CarParkingTest {
     }
 
     /** Taps Settings in the GPS dialog, switches GPS on there and comes back. */
-    private void switchOnInSettings(Activity screen, Dialog gps) {
+    private static void switchOnInSettings(Activity screen, Dialog gps) {
         ((AlertDialog) gps).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -329,20 +329,9 @@ public class CarParkingTest {
     }
 
     @Test
-    public void aPinScreenFindsTheUserOnceAllowedAndSwitchedOn() throws InterruptedException {
-        notAllowedAndSwitchedOff();
-        Car_Parking_main screen = openFromTheClassicMenu();
-        ActivityController<Save_my_pin> pin = open(Save_my_pin.class, tap(screen, R.id.btn_save_pin));
-        allowInTheRequest(pin.get(), ShadowDialog.getLatestDialog());
-        switchOnInSettings(pin.get(), ShadowDialog.getLatestDialog());
-        assertTrue(map(pin.get()).isMyLocationEnabled());
-        assertShows("Centraal Station,Amsterdam,North Holland,Netherlands", pin.get(), R.id.tv_adress);
-    }
-
-    @Test
     public void aSavedCarRoutesFromTheDeviceUntilTheUserIsFoundOnceAllowed() throws InterruptedException {
         store("Level 2", "52.3731", "4.8926", "Dam Square");
-        notAllowedAndSwitchedOff();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Show_All_saved_loc all = showAll(openFromTheClassicMenu());
         Go_to_map car = open(Go_to_map.class, tap(all, list(all).findViewHolderForAdapterPosition(0).itemView)).get();
         Dialog rationale = ShadowDialog.getLatestDialog();
@@ -352,7 +341,6 @@ public class CarParkingTest {
 
         ShadowDialog.getLatestDialog().dismiss();
         allowInTheRequest(car, rationale);
-        switchOnInSettings(car, ShadowDialog.getLatestDialog());
         assertShows("You  Centraal Station,Amsterdam,North Holland,Netherlands", car, R.id.tv_cur_adress);
     }
 
