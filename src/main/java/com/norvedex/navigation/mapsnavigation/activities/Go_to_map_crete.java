@@ -150,11 +150,14 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
                             // just received.
                             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
                                     new LatLng(Car_l.latitude, Car_l.longitude), 15));
-                            try {
-                                tv_cur_adress.setText("You "+" "+geostring(Now_l));
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                            new Thread(() -> {
+                                try {
+                                    String address = geostring(Now_l);
+                                    runOnUiThread(() -> tv_cur_adress.setText("You "+" "+address));
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }).start();
                         }
                     }
                 });
@@ -208,10 +211,40 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101) {
+            // If request is cancelled, the result arrays are empty.
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                try {
+                    GetLocation();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 102 is the code used when opening location settings. On return, GetLocation checks the
+        // providers again whatever resultCode is.
+        if (requestCode == 102) {
+            try {
+                GetLocation();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     /**
      * Returns an empty string when offline, when the geocoder finds nothing, or when it throws
      * IOException; the declared IOException is never thrown out of here. The result joins address
-     * line, locality, admin area and country with commas, and a missing part appears as "null".
+     * line, locality, admin area and country with commas, leaving out a missing part.
      */
     String geostring(LatLng mylocation) throws IOException {
         String add = "";
@@ -225,9 +258,9 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
 
                 if (addresses != null && !addresses.isEmpty()) {
                     add = addresses.get(0).getAddressLine(0);
-                    add = add + "," + addresses.get(0).getLocality();
-                    add = add + "," + addresses.get(0).getAdminArea();
-                    add = add + "," + addresses.get(0).getCountryName();
+                    if (addresses.get(0).getLocality() != null) add = add + "," + addresses.get(0).getLocality();
+                    if (addresses.get(0).getAdminArea() != null) add = add + "," + addresses.get(0).getAdminArea();
+                    if (addresses.get(0).getCountryName() != null) add = add + "," + addresses.get(0).getCountryName();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -322,12 +355,15 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
                 new LatLng(Car_l.latitude, Car_l.longitude), 15));
 
-        try {
-            // Geocoding is synchronous here on the main thread, called from onMapReady.
-            tv_adress.setText("Marker" + " " + geostring(Car_l));
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        // Geocoding runs off the main thread; the address is shown on it when it arrives.
+        new Thread(() -> {
+            try {
+                String address = geostring(Car_l);
+                runOnUiThread(() -> tv_adress.setText("Marker" + " " + address));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
 
         LatLng sydney = new LatLng(dbl_lat, dbl_long);
 
@@ -356,13 +392,13 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
     }
 
     /**
-     * Reads Now_l while building the route URL, so opening this before a current location is known
-     * throws; the outer catch absorbs it and no dialog appears.
+     * Reads Now_l while building the route URL; before a current location is known the route has
+     * only the saved point.
      */
     void Open_Dialog(Activity mContext) {
         try {
             View dialogview = LayoutInflater.from(mContext).inflate(R.layout.dialog_open_des, null);
-            String route = "https://www.google.nl/maps/dir/"+Car_l.latitude+","+Car_l.longitude+"/"+Now_l.latitude+","+Now_l.longitude;
+            String route = "https://www.google.nl/maps/dir/"+Car_l.latitude+","+Car_l.longitude+"/"+(Now_l == null ? "" : Now_l.latitude+","+Now_l.longitude);
 
 
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(mContext, R.style.MaterialDialogSheet);
@@ -403,7 +439,7 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
-                        Uri.parse("https://www.google.nl/maps/dir/"+Car_l.latitude+","+Car_l.longitude+"/"+Now_l.latitude+","+Now_l.longitude));
+                        Uri.parse(route));
                 startActivity(intent);
 
             }

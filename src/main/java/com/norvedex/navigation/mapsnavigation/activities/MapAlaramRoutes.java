@@ -358,12 +358,15 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
 
     @Override
     public void onMarkerDragStart(Marker marker) {
-
+        // Where the drag starts, to find the marker's saved point when it ends.
+        temp_lat = marker.getPosition().latitude;
+        temp_long = marker.getPosition().longitude;
     }
 
     /**
-     * The dragged marker is replaced by a new draggable one at the drop position, and markersList
-     * tracks the new instance instead of the old one.
+     * The dragged marker is replaced by a new draggable one with its title at the drop position,
+     * and markersList tracks the new instance instead of the old one. A saved point moves with its
+     * marker, and the screen is redrawn so its zone follows.
      */
     @Override
     public void onMarkerDragEnd(Marker marker) {
@@ -371,8 +374,16 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
             try {
                 markersList.remove(marker);
                 marker.remove();
-                Marker m2 = mMap.addMarker(new MarkerOptions().position(new LatLng(marker.getPosition().latitude, marker.getPosition().longitude)).draggable(true));
+                Marker m2 = mMap.addMarker(new MarkerOptions().position(new LatLng(marker.getPosition().latitude, marker.getPosition().longitude)).title(marker.getTitle()).draggable(true));
                 markersList.add(m2);
+                for (Lat_Long_Title latLongTitle : latLongTitlesArray) {
+                    if (latLongTitle.getStr_title().equals(marker.getTitle()) && latLongTitle.getStr_lat().equals("" + temp_lat) && latLongTitle.getStr_long().equals("" + temp_long)) {
+                        latLongTitle.setStr_lat("" + m2.getPosition().latitude);
+                        latLongTitle.setStr_long("" + m2.getPosition().longitude);
+                        refresh(MapAlaramRoutes.this);
+                        break;
+                    }
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -538,11 +549,16 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
                                 }
                             });
 
-                            try {
-                                tv_adress.setText("Current address: " + geostring(latLng));
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                            // Geocoding runs off the main thread; the address is shown on it when
+                            // it arrives.
+                            new Thread(() -> {
+                                try {
+                                    String address = geostring(latLng);
+                                    runOnUiThread(() -> tv_adress.setText("Current address: " + address));
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }).start();
                             // Each saved point is compared against this one fix. The distance is
                             // in metres; for example, 1500 m becomes "1.5km" in the list model.
                             for (int i = 0; i < latLongTitlesArray.size(); i++) {
@@ -610,7 +626,7 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
 
     /**
      * Returns "" when offline or when no address is found. Otherwise it joins the first match's
-     * address line, locality, admin area and country with commas.
+     * address line, locality, admin area and country with commas, leaving out a missing part.
      */
     String geostring(LatLng latLng) throws IOException {
         String loc_address = "";
@@ -620,9 +636,9 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
                 Geocoder geocoder = new Geocoder(this, Locale.getDefault());
                 List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
                 loc_address = addresses.get(0).getAddressLine(0);
-                loc_address = loc_address + "," + addresses.get(0).getLocality();
-                loc_address = loc_address + "," + addresses.get(0).getAdminArea();
-                loc_address = loc_address + "," + addresses.get(0).getCountryName();
+                if (addresses.get(0).getLocality() != null) loc_address = loc_address + "," + addresses.get(0).getLocality();
+                if (addresses.get(0).getAdminArea() != null) loc_address = loc_address + "," + addresses.get(0).getAdminArea();
+                if (addresses.get(0).getCountryName() != null) loc_address = loc_address + "," + addresses.get(0).getCountryName();
             } catch (IOException | RuntimeException ex) {
                 ex.printStackTrace();
             }
@@ -660,14 +676,14 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
 
     /**
      * The three strings are joined in the same order so index i lines up across them. For example,
-     * titles "A","B" with lats 1.5, 2.5 give "A,B" and "1.5,2.5". A comma inside a title would add
-     * an extra element and shift that alignment.
+     * titles "A","B" with lats 1.5, 2.5 give "A,B" and "1.5,2.5". A title keeps its commas and
+     * percent signs as %2C and %25, so it never adds an element.
      */
     public void convertObjectToString(ArrayList<Lat_Long_Title> latLongTitlesArray) {
         for (int i = 0; i < latLongTitlesArray.size(); i++) {
             if (i == 0) {
                 try {
-                    str_title = latLongTitlesArray.get(i).getStr_title();
+                    str_title = latLongTitlesArray.get(i).getStr_title().replace("%", "%25").replace(",", "%2C");
                     str_lat = latLongTitlesArray.get(i).getStr_lat();
                     str_long = latLongTitlesArray.get(i).getStr_long();
                 } catch (Exception e) {
@@ -675,7 +691,7 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
                 }
             } else {
                 try {
-                    str_title = str_title + "," + latLongTitlesArray.get(i).getStr_title();
+                    str_title = str_title + "," + latLongTitlesArray.get(i).getStr_title().replace("%", "%25").replace(",", "%2C");
                     str_lat = str_lat + "," + latLongTitlesArray.get(i).getStr_lat();
                     str_long = str_long + "," + latLongTitlesArray.get(i).getStr_long();
                 } catch (Exception e) {
@@ -704,22 +720,23 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
             stra_title = null;
             e.printStackTrace();
         }
-        if (stra_title != "") {
+        if (!stra_lat.equals("")) {
             // Without a comma there is exactly one stored point, so the single-entry branch parses
-            // the strings directly.
+            // the strings directly. Empty titles are kept by the -1 limit.
             if (stra_title.contains(",")) {
-                String[] list_title = stra_title.split(",");
-                String[] list_lat = stra_lat.split(",");
-                String[] list_long = stra_long.split(",");
+                String[] list_title = stra_title.split(",", -1);
+                String[] list_lat = stra_lat.split(",", -1);
+                String[] list_long = stra_long.split(",", -1);
                 // The title count drives the loop. Any entry whose lat or long is missing or fails
                 // to parse is silently skipped.
                 for (int i = 0; i < list_title.length; i++) {
                     try {
+                        list_title[i] = list_title[i].replace("%2C", ",").replace("%25", "%");
                         LatLng latLng = new LatLng(Double.parseDouble("" + list_lat[i]), Double.parseDouble("" + list_long[i]));
                         mMap.addMarker(new MarkerOptions().position(latLng).title("" + list_title[i]).draggable(true));
                         CircleOptions circleOptions = addCircle(latLng);
-                        // The entry keeps the raw stored strings, so deleteMarker's string
-                        // comparison matches the same text that was saved.
+                        // The entry keeps the raw stored coordinates and the marker's title, so
+                        // deleteMarker's string comparison matches the same text that was saved.
                         Lat_Long_Title latLongTitle = new Lat_Long_Title(list_lat[i], list_long[i], list_title[i], circleOptions, "true");
                         latLongTitlesArray.add(latLongTitle);
 
@@ -729,6 +746,7 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
                 }
             } else {
                 try {
+                    stra_title = stra_title.replace("%2C", ",").replace("%25", "%");
                     LatLng latLng = new LatLng(Double.parseDouble("" + stra_lat), Double.parseDouble("" + stra_long));
                     CircleOptions circleOptions = addCircle(latLng);
                     mMap.addMarker(new MarkerOptions().position(latLng).title("" + stra_title).draggable(true));
@@ -801,9 +819,10 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
                 String markerLat = String.valueOf(latLng.latitude);
                 String markerLong = String.valueOf(latLng.longitude);
 
-                // When one point remains, the whole map, list and preferences are cleared, and
-                // GF.temp_latlong is reset.
-                if (latLongTitlesArray.size() == 1) {
+                // When the last saved point is the one deleted, the whole map, list and preferences
+                // are cleared, and GF.temp_latlong is reset.
+                if (latLongTitlesArray.size() == 1 && latLongTitlesArray.get(0).getStr_title().equals(marker.getTitle())
+                        && markerLat.equals(latLongTitlesArray.get(0).getStr_lat()) && markerLong.equals(latLongTitlesArray.get(0).getStr_long())) {
                     mMap.clear();
                     markerLatLng.clear();
                     latLongTitlesArray.clear();
@@ -815,8 +834,8 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
                     str_lat = latLongTitlesArray.get(i).getStr_lat();
                     str_long = latLongTitlesArray.get(i).getStr_long();
                     // A match needs the title and both coordinate strings to be identical. Markers
-                    // whose title changed, or that were dragged, will not match.
-                    if (marker.getTitle().equals(str_title) && markerLat.equals(str_lat) && markerLong.equals(str_long)) {
+                    // whose title changed will not match; an untitled marker matches none.
+                    if (str_title.equals(marker.getTitle()) && markerLat.equals(str_lat) && markerLong.equals(str_long)) {
                         latLongTitlesArray.remove(i);
                         list_circle.get(i).remove();
                         if (!markersList.isEmpty()) GF.temp_latlong = markersList.get(markersList.size() - 1).getPosition();

@@ -22,11 +22,11 @@ public class TonePlayingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Stops a player that is already playing so two loops never play at once. The old instance
-        // is replaced without being released.
-        if(mePlayer != null && mePlayer.isPlaying())
+        // Releases the player of an earlier start so two loops never play at once and its native
+        // resources are freed before the new instance replaces it.
+        if(mePlayer != null)
         {
-            mePlayer.stop();
+            mePlayer.release();
         }
 
         mePlayer = MediaPlayer.create(this, R.raw.sound);
@@ -44,5 +44,6 @@ public class TonePlayingService extends Service {
         super.onDestroy();
         // Throws if onStartCommand never ran, because mePlayer is then still null.
         mePlayer.stop();
+        mePlayer.release();
     }
 }

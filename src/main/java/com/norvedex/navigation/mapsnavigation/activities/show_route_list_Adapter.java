@@ -32,7 +32,6 @@ public class show_route_list_Adapter extends RecyclerView.Adapter<show_route_lis
      */
     Lat_long_title m;
     ProgressDialog progressDialog;
-    AdView mAdView;
 
 
     public show_route_list_Adapter(List<Lat_long_title> locationModels, Context ctx) {
@@ -58,13 +57,11 @@ public class show_route_list_Adapter extends RecyclerView.Adapter<show_route_lis
         holder.loc_long.setText("Long "+m.getStr_long());
         holder.loc_des.setText(m.getStr_des());
 
-        // mAdView is a single adapter field that every new holder overwrites. At bind time it
-        // points at the ad view of the last holder created, which need not be the row at this
-        // position.
         if (!GF.paid) {
-            // Initialises an ad on every third position, for example 0, 3 and 6.
+            // Initialises an ad on every third position, for example 0, 3 and 6, in that row's
+            // own ad view.
             if (position % 3 == 0) {
-                GF.init_AdView(mAdView);
+                GF.init_AdView(holder.mAdView);
             }
         }
     }
@@ -79,6 +76,7 @@ public class show_route_list_Adapter extends RecyclerView.Adapter<show_route_lis
 
         public TextView loc_title, loc_lat, loc_long,loc_des;
         public ImageView imageView_admin_emp_img;
+        public AdView mAdView;
 
 
         public MyViewHolder(final View view) {

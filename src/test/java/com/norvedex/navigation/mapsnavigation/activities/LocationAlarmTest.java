@@ -15,6 +15,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -22,7 +25,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +39,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.norvedex.navigation.mapsnavigation.R;
 import com.norvedex.navigation.mapsnavigation.TestGeocoder;
+import com.norvedex.navigation.mapsnavigation.activities.gps_car_parking.Lat_long_title;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,8 +57,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Location alarm (MapAlaramRoutes, TonePlayingService, the zone list and Go_to_map_crete). */
 @RunWith(RobolectricTestRunner.class)
@@ -147,17 +156,45 @@ public class LocationAlarmTest {
         tap(screen.findViewById(1), screen.mMap, point, -10);
     }
 
+    /** Idles the main looper until the condition holds (address lookups run on a worker thread). */
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Names the zone in the title dialog that a new point opens. */
+    private static void title(String title) {
+        Dialog titleDialog = ShadowDialog.getLatestDialog();
+        ((EditText) titleDialog.findViewById(R.id.edt_title)).setText(title);
+        titleDialog.findViewById(R.id.dialog_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens Go_to_map_crete as a list row does. */
+    private Go_to_map_crete openMap(LatLng saved, String title) {
+        ActivityController<Go_to_map_crete> controller = Robolectric.buildActivity(Go_to_map_crete.class,
+                new Intent(app, Go_to_map_crete.class).putExtra("put_ex_gu_list_lat", "" + saved.latitude)
+                        .putExtra("put_ex_gu_list_long", "" + saved.longitude).putExtra("put_ex_gu_list_title", title));
+        started.add(controller);
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
     private static void assertNear(LatLng expected, LatLng actual) {
         assertEquals(expected.latitude, actual.latitude, 1e-4);
         assertEquals(expected.longitude, actual.longitude, 1e-4);
     }
 
     @Test
-    public void tappedZoneIsTitledStoredAndReloadedAfterRecreate() {
+    public void tappedZoneIsTitledStoredAndReloadedAfterRecreate() throws InterruptedException {
         fix(HOME.latitude, HOME.longitude);
         ActivityController<MapAlaramRoutes> controller = openAlarm();
         MapAlaramRoutes screen = controller.get();
-        assertTrue(((TextView) screen.findViewById(R.id.tv_adress)).getText().toString()
+        idleUntil(() -> ((TextView) screen.findViewById(R.id.tv_adress)).getText().toString()
                 .startsWith("Current address: Dam Square"));
         LatLng station = east(HOME, 900);
         tapMap(screen, station);
@@ -287,7 +324,7 @@ public class LocationAlarmTest {
     }
 
     @Test
-    public void listRowOpensGoToMapCreteWithShareAndRoute() {
+    public void listRowOpensGoToMapCreteWithShareAndRoute() throws InterruptedException {
         LatLng office = east(HOME, 2000);
         TestGeocoder.addPlace("Office Park", office.latitude, office.longitude);
         storeZones("Office", office);
@@ -316,8 +353,8 @@ public class LocationAlarmTest {
         assertEquals("Office", saved.getSnippet());
         assertEquals(R.drawable.des_icn, saved.getIcon().getResourceId());
         assertNear(office, map.mMap.getCameraPosition().target);
-        assertTrue(map.tv_adress.getText().toString().startsWith("Marker Office Park"));
-        assertTrue(map.tv_cur_adress.getText().toString().contains("Dam Square"));
+        idleUntil(() -> map.tv_adress.getText().toString().startsWith("Marker Office Park")
+                && map.tv_cur_adress.getText().toString().contains("Dam Square"));
 
         map.findViewById(R.id.img_open).performClick();
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
@@ -330,5 +367,127 @@ public class LocationAlarmTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertNotNull(share);
         assertEquals(route, share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void titlesWithCommasOrEmptyKeepTheirZonesAfterRecreate() {
+        LatLng a = east(HOME, 500), b = east(HOME, 1000), c = east(HOME, 1500);
+        fix(HOME.latitude, HOME.longitude);
+        ActivityController<MapAlaramRoutes> controller = openAlarm();
+        tapMap(controller.get(), a);
+        title("Work, North");
+        tapMap(controller.get(), b);
+        title("");
+        tapMap(controller.get(), c);
+        title("");
+        controller.get().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Marker> markers = controller.get().mMap.getMarkers();
+        assertEquals(3, markers.size());
+        assertEquals("Work, North", markers.get(0).getTitle());
+        assertNear(a, markers.get(0).getPosition());
+        assertEquals("", markers.get(1).getTitle());
+        assertNear(b, markers.get(1).getPosition());
+        assertEquals("", markers.get(2).getTitle());
+        assertNear(c, markers.get(2).getPosition());
+    }
+
+    @Test
+    public void deletingAnUnsavedMarkerKeepsTheSavedZone() {
+        LatLng saved = east(HOME, 500), unsaved = east(HOME, 1000);
+        storeZones("Solo", saved);
+        fix(HOME.latitude, HOME.longitude);
+        ActivityController<MapAlaramRoutes> controller = openAlarm();
+        tapMap(controller.get(), unsaved);
+        ShadowDialog.getLatestDialog().dismiss();
+        tapMarker(controller.get(), unsaved);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Marker> markers = controller.get().mMap.getMarkers();
+        assertEquals(1, markers.size());
+        assertEquals("Solo", markers.get(0).getTitle());
+        assertNear(saved, markers.get(0).getPosition());
+        assertEquals("Solo", prefs().getString("key_title", ""));
+    }
+
+    @Test
+    public void draggedZoneMovesWithItsMarker() {
+        LatLng office = east(HOME, 500), moved = east(HOME, 1500);
+        storeZones("Office", office);
+        fix(HOME.latitude, HOME.longitude);
+        ActivityController<MapAlaramRoutes> controller = openAlarm();
+        View mapView = controller.get().findViewById(1);
+        GoogleMap map = controller.get().mMap;
+        CameraPosition camera = map.getCameraPosition();
+        double size = 256 * mapView.getResources().getDisplayMetrics().density * Math.pow(2, camera.zoom);
+        float y = (float) ((mercator(camera.target.latitude) - mercator(office.latitude)) * size + mapView.getHeight() / 2.0);
+        float from = (float) ((office.longitude - camera.target.longitude) / 360 * size + mapView.getWidth() / 2.0);
+        float to = (float) ((moved.longitude - camera.target.longitude) / 360 * size + mapView.getWidth() / 2.0);
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, y - 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, to, y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 1010, MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MapAlaramRoutes screen = controller.get();
+        assertEquals(1, screen.mMap.getMarkers().size());
+        assertEquals("Office", screen.mMap.getMarkers().get(0).getTitle());
+        assertNear(moved, screen.mMap.getMarkers().get(0).getPosition());
+        assertEquals(1, screen.mMap.getCircles().size());
+        assertNear(moved, screen.mMap.getCircles().get(0).getCenter());
+        controller.pause();
+        assertEquals(moved.longitude, Double.parseDouble(prefs().getString("key_long", "")), 1e-4);
+        controller.resume();
+    }
+
+    @Test
+    public void listAdLoadsIntoTheBoundRow() {
+        show_route_list_Adapter adapter = new show_route_list_Adapter(Arrays.asList(
+                new Lat_long_title("1.0", "2.0", "A", "1km"), new Lat_long_title("3.0", "4.0", "B", "2km")), app);
+        FrameLayout list = new FrameLayout(app);
+        show_route_list_Adapter.MyViewHolder first = adapter.createViewHolder(list, 0);
+        show_route_list_Adapter.MyViewHolder second = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(first, 0);
+        adapter.bindViewHolder(second, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) first.itemView.findViewById(R.id.Ad1)).getChildCount());
+        assertEquals(0, ((ViewGroup) second.itemView.findViewById(R.id.Ad1)).getChildCount());
+    }
+
+    @Test
+    public void savedPlaceCanBeSharedBeforeAnyDeviceFix() {
+        LatLng office = east(HOME, 2000);
+        ResolveInfo messenger = new ResolveInfo();
+        messenger.activityInfo = new ActivityInfo();
+        messenger.activityInfo.packageName = "messenger.example";
+        messenger.activityInfo.name = "messenger.example.Send";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("text/plain"), messenger);
+        Go_to_map_crete map = openMap(office, "Office");
+
+        map.findViewById(R.id.img_open).performClick();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(menu.isShowing());
+        menu.findViewById(R.id.share_car_location).performClick();
+        Intent share = shadowOf(map).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://maps.google.com/maps?q=loc:" + office.latitude + "," + office.longitude,
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void grantingLocationOnGoToMapShowsTheCurrentAddress() throws InterruptedException {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        fix(HOME.latitude, HOME.longitude);
+        Go_to_map_crete map = openMap(east(HOME, 2000), "Office");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(101, shadowOf(map).getLastRequestedPermission().requestCode);
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        map.onRequestPermissionsResult(101, shadowOf(map).getLastRequestedPermission().requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idleUntil(() -> map.tv_cur_adress.getText().toString().contains("Dam Square"));
     }
 }
