@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -138,6 +140,31 @@ public class MainMenuGTest {
         assertTrue(exit.isShowing());
         exit.findViewById(R.id.btnyes).performClick();
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void rewardedAdLoadsWhenTheMenuOpensAgainOnline() {
+        setDevice(true, true, true);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        open(new Intent());
+        assertFalse(AdMobRewarded.isAlreadyLoaded);
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        open(new Intent());
+        assertTrue(AdMobRewarded.isAlreadyLoaded);
+    }
+
+    @Test
+    public void askingForAnInterstitialWhenNoneIsLoadedLeavesAppOpenAdsOn() {
+        setDevice(true, true, true);
+        Main_menu_g menu = open(new Intent());
+        assertFalse(AdMobInterstitial.isAlreadyLoaded);
+        AdMobInterstitial.showInterstitial_load(menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppOpenManager.isShowingAd);
     }
 
     @Test

@@ -494,6 +494,8 @@ class Main_menu_g : AppCompatActivity() {
             dialog.show()
 
             Handler().postDelayed({
+                // A menu destroyed meanwhile (rotated or closed) can no longer dismiss or start.
+                if (isDestroyed) return@postDelayed
                 // Loaded state is checked again after the delay, since the ad may have been
                 // consumed or dropped in the meantime.
                 if (AdMobInterstitial.isAlreadyLoaded) {

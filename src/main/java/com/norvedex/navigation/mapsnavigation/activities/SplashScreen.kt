@@ -93,8 +93,7 @@ class SplashScreen : AppCompatActivity() {
                             // Reveal the start button after giving the ads time to load
                             val handler = Handler(Looper.getMainLooper())
                             // The start button only appears here after 9500 ms, or earlier when
-                            // offline; if consent never allows ads and the device is online, it
-                            // stays hidden.
+                            // offline or when ads may not be requested.
                             handler.postDelayed({
                                 // This flag is set when the button appears, before any user
                                 // action.
@@ -103,12 +102,16 @@ class SplashScreen : AppCompatActivity() {
                                 binding.pbAdLoader.visibility = View.GONE
                             }, 9500)
 
+                        } else {
+                            binding.getStartedButton.visibility = View.VISIBLE
+                            binding.pbAdLoader.visibility = View.GONE
                         }
                     }
                 },
                 {
-                    // Update errors are ignored.
-
+                    // No ads start without the consent info, so there is nothing to wait for.
+                    binding.getStartedButton.visibility = View.VISIBLE
+                    binding.pbAdLoader.visibility = View.GONE
                 })
 
             // Offline devices would never reach the ad branch, so the button is revealed at once

@@ -150,6 +150,7 @@ public class Mainmenu extends AppCompatActivity {
                         i.putExtra("latitude", location.getLatitude());
                         i.putExtra("longitude", location.getLongitude());
                         i.putExtra("from", "fastroute");
+                        startActivity(i);
                     }
                 }
             });
@@ -258,8 +259,7 @@ public class Mainmenu extends AppCompatActivity {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // Ratings of 4 or 5 open the store page, and only if some app can handle the link.
-                // Ratings of 3 or less show a thank-you toast and close this activity, leaving the
-                // dialog open.
+                // Ratings of 3 or less show a thank-you toast and close the dialog and this activity.
                 if (rating > 3f) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -273,6 +273,7 @@ public class Mainmenu extends AppCompatActivity {
                     }
                 } else {
                     Toast.makeText(Mainmenu.this, "Thanks for your feedback!!", Toast.LENGTH_SHORT).show();
+                    mDialog.dismiss();
                     finish();
                 }
             }

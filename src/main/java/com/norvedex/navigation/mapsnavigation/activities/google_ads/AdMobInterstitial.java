@@ -72,7 +72,7 @@ public class AdMobInterstitial {
 
         if(isNetworkAvailable(your_activity_context)) {
             is_in_cycle = true;
-            mContext = your_activity_context;
+            mContext = your_activity_context.getApplicationContext();
             AdMobInterstitial.interstitial_id = interstitial_id;
 
             // A loaded ad that has not been shown yet is kept and no new request is sent.
@@ -115,18 +115,21 @@ public class AdMobInterstitial {
             }
         }
 
-        else return;//if Internet is not connected
+        else {
+            // Offline no request is sent, so the chain gives up here.
+            intis_counter = 0;
+            is_in_cycle = false;
+        }
     }
 
     /**
-     * Marks the app-open ad as showing before anything else so it does not appear over this
-     * interstitial.
+     * Marks the app-open ad as showing before the loaded interstitial is shown so it does not
+     * appear over this interstitial.
      */
     public static void showInterstitial_load(Activity yourActivity) {
 
-        AppOpenManager.isShowingAd = true;
-
         if (isAlreadyLoaded) {
+            AppOpenManager.isShowingAd = true;
             mInterstitialAd.show(yourActivity);
             // Cleared right away so the same ad object is never shown twice.
             isAlreadyLoaded = false;
@@ -152,6 +155,8 @@ public class AdMobInterstitial {
                             super.onAdFailedToShowFullScreenContent(adError);
                             InterstitialClosedListenerImplementer.onInterstitialFailedToShowCalled();
                             SplashScreen.Companion.setInterAdShow(false);
+                            is_in_cycle = false;
+                            AppOpenManager.isShowingAd = false;
                         }
                     });
         } else {
@@ -190,6 +195,7 @@ public class AdMobInterstitial {
                             super.onAdFailedToShowFullScreenContent(adError);
                             InterstitialClosedListenerImplementer.onInterstitialFailedToShowCalled();
                             SplashScreen.Companion.setInterAdShow(false);
+                            is_in_cycle = false;
                         }
                     });
         } else {

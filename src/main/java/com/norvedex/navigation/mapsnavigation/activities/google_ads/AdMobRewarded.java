@@ -53,8 +53,8 @@ public class AdMobRewarded {
      */
     public static void loadadRewarded(Context context) {
         if (!is_in_cycle) {
-            loadRewardedAd(context);
             is_in_cycle = true;
+            loadRewardedAd(context);
         }
     }
 
@@ -63,7 +63,7 @@ public class AdMobRewarded {
      */
     public static void loadRewardedAd(Context your_activity_context) {
         Log.d("ads_", "LoadRequest:" + counter);
-        mContext = your_activity_context;
+        mContext = your_activity_context.getApplicationContext();
         if (isInternetAvailable()) {
 
             if (!isAlreadyLoaded) {
@@ -109,12 +109,15 @@ public class AdMobRewarded {
                                 }
                             }
                     );
+                    // Any other call is blocked until a callback resets the state.
+                    adstates = Adstates.Ad_inwait;
                 }
             }
+        } else {
+            // Offline no request is sent, so the chain gives up here.
+            counter = 0;
+            is_in_cycle = false;
         }
-        // Runs after every call, even when no request was sent, so any other call is blocked until
-        // a callback resets the state.
-        adstates = Adstates.Ad_inwait;
     }
 
 
@@ -144,9 +147,10 @@ public class AdMobRewarded {
             public void onAdDismissedFullScreenContent() {
                 Log.d("ADS rewarded loadrequest-" + counter + "1", "rewarded ad dismiss call");
                 is_in_cycle = false;
+                isAlreadyLoaded = false;
                 counter = 0;
-                // Clearing is_in_cycle first lets the next rewarded ad start loading straight
-                // after dismissal.
+                // Clearing is_in_cycle and the shown ad's loaded flag first lets the next rewarded
+                // ad start loading straight after dismissal.
                 loadadRewarded(mContext);
                 InterstitialClosedListenerImplementer.onInterstitialClosedCalled();
                 adstates = Adstates.AdCanRequest;
