@@ -121,7 +121,7 @@ public class Gu_route_list_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (arr_title != "") {
             if (arr_title.contains(",")) {
                 // Titles, lats and longs are split by index; a comma inside a title is stored as
-                // %2C. An index exception is swallowed per entry.
+                // %2C (and a percent sign as %25). An index exception is swallowed per entry.
                 String[] title_arr = arr_title.split(",");
                 String[] split_lat = arr_lat.split(",");
                 String[] split_long = arr_long.split(",");
@@ -147,7 +147,7 @@ public class Gu_route_list_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             String getTitle = latLongTitlesArray.get(i).getStr_title();
             String getLat = latLongTitlesArray.get(i).getStr_lat();
             String getlong = latLongTitlesArray.get(i).getStr_long();
-            if (getTitle.equals(title.replace(",", "%2C")) && getLat.equals(lat) && getlong.equals(longi)) {
+            if (getTitle.equals(title.replace("%", "%25").replace(",", "%2C")) && getLat.equals(lat) && getlong.equals(longi)) {
                 // Only the first match goes, as only one row goes from the list.
                 latLongTitlesArray.remove(i);
                 break;

@@ -162,6 +162,9 @@ public class AdMobRewarded {
 
                 Log.d("ADS rewarded loadrequest-" + counter + "1", "rewarded ad failed to show " + adError);
                 counter = 0;
+                // The ad that failed is dropped, so the next call loads a new one.
+                is_in_cycle = false;
+                isAlreadyLoaded = false;
                 InterstitialClosedListenerImplementer.onInterstitialFailedToShowCalled();
                 adstates = Adstates.AdCanRequest;
 

@@ -177,7 +177,8 @@ public class Car_Parking_main extends AppCompatActivity {
     /**
      * Rebuilds GF.car_lat_long_title from four parallel comma-joined strings stored by
      * Save_my_cur.onPause. Element i of each string belongs to the same location, e.g. titles
-     * "Home,Work" with lats "1.0,2.0". A comma inside a title or description is stored as %2C.
+     * "Home,Work" with lats "1.0,2.0". A comma inside a title or description is stored as %2C
+     * and a percent sign as %25.
      */
     void sharepreference_value(Context context)
     {
@@ -207,7 +208,7 @@ public class Car_Parking_main extends AppCompatActivity {
                 String[] arr_des=desc.split(",");
                 for(int i=0;i<arr_title.length;i++)
                 {
-                    Lat_long_title mList = new Lat_long_title(arr_lat[i], arr_long[i],arr_title[i].replace("%2C", ","),i < arr_des.length ? arr_des[i].replace("%2C", ",") : "");
+                    Lat_long_title mList = new Lat_long_title(arr_lat[i], arr_long[i],arr_title[i].replace("%2C", ",").replace("%25", "%"),i < arr_des.length ? arr_des[i].replace("%2C", ",").replace("%25", "%") : "");
                     GF.car_lat_long_title.add(mList);
                     try
                     {
@@ -223,7 +224,7 @@ public class Car_Parking_main extends AppCompatActivity {
                 // A single stored entry is added only when a title exists; with nothing saved the
                 // list stays empty.
                 if(title!="") {
-                    Lat_long_title mList = new Lat_long_title(lat, longt,title.replace("%2C", ","),desc.replace("%2C", ","));
+                    Lat_long_title mList = new Lat_long_title(lat, longt,title.replace("%2C", ",").replace("%25", "%"),desc.replace("%2C", ",").replace("%25", "%"));
                     GF.car_lat_long_title.add(mList);
                 }
             }

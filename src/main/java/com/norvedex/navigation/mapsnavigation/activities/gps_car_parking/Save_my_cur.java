@@ -404,8 +404,8 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
 
     /**
      * Joins every list entry into four comma-separated strings, index-aligned, for
-     * Car_Parking_main to split again. A comma inside a title or address is written as %2C, so it
-     * adds no part and the pairing holds.
+     * Car_Parking_main to split again. A comma inside a title or address is written as %2C (a
+     * percent sign as %25), so it adds no part and the pairing holds.
      */
     @Override
     public void onPause() {
@@ -415,18 +415,18 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
             for(int i = 0; i<mListLength; i++){
                 if(i==0)
                 {
-                    GF. car_title=GF.car_lat_long_title.get(i).getStr_title().replace(",", "%2C");
+                    GF. car_title=GF.car_lat_long_title.get(i).getStr_title().replace("%", "%25").replace(",", "%2C");
                     GF. car_lat=GF.car_lat_long_title.get(i).getStr_lat();
                     GF. car_long=GF.car_lat_long_title.get(i).getStr_long();
-                    GF. car_des=GF.car_lat_long_title.get(i).getStr_des().replace(",", "%2C");
+                    GF. car_des=GF.car_lat_long_title.get(i).getStr_des().replace("%", "%25").replace(",", "%2C");
 
                 }
                 else
                 {
-                    GF. car_title=GF. car_title+","+GF.car_lat_long_title.get(i).getStr_title().replace(",", "%2C");
+                    GF. car_title=GF. car_title+","+GF.car_lat_long_title.get(i).getStr_title().replace("%", "%25").replace(",", "%2C");
                     GF. car_lat=GF. car_lat+","+GF.car_lat_long_title.get(i).getStr_lat();
                     GF. car_long=GF. car_long+","+GF.car_lat_long_title.get(i).getStr_long();
-                    GF. car_des=GF. car_des+","+GF.car_lat_long_title.get(i).getStr_des().replace(",", "%2C");
+                    GF. car_des=GF. car_des+","+GF.car_lat_long_title.get(i).getStr_des().replace("%", "%25").replace(",", "%2C");
 
                 }
             }

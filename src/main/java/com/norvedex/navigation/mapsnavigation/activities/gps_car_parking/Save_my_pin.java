@@ -41,6 +41,8 @@ import com.norvedex.navigation.mapsnavigation.activities.GF;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Activity where the user taps the map to name and pin a spot; pins collect in
@@ -55,6 +57,9 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
     LocationManager loctionManager;
     Boolean dialog_flag;
     Dialog dialog;
+    // Address lookups run here one at a time, so a tap's address is never overwritten by the
+    // slower lookup of the starting location.
+    final ExecutorService lookups = Executors.newSingleThreadExecutor();
     SharedPreferences.Editor editor;
     Button btn_save;
 
@@ -129,7 +134,7 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
 
                 // The address lookup blocks, so it runs off the main thread and the label is set
                 // back on it.
-                new Thread(() -> {
+                lookups.execute(() -> {
                     try {
                         // geostring returns an empty string when offline or when no address is
                         // found, so the label may be cleared.
@@ -138,7 +143,7 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                }).start();
+                });
 
 
             }
@@ -291,7 +296,7 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
                 if (internetStatus()) {
                     // The address lookup blocks, so it runs off the main thread; the label and the
                     // dialog follow on it. A failed lookup leaves the address blank.
-                    new Thread(() -> {
+                    lookups.execute(() -> {
                         String address = "";
                         try {
                             address = geostring(latLng);
@@ -305,7 +310,7 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
                             // a new marker itself.
                             Open_Dialog(marker, latLng);
                         });
-                    }).start();
+                    });
                 }
             }
         });
@@ -388,10 +393,16 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        lookups.shutdown();
+    }
+
     /**
      * Pins are joined into parallel comma-separated strings, one per field; two pins titled A and
-     * B give key_title "A,B". A comma inside a title or address is written as %2C, so the fields
-     * still line up when the strings are split again.
+     * B give key_title "A,B". A comma inside a title or address is written as %2C (a percent sign
+     * as %25), so the fields still line up when the strings are split again.
      */
     @Override
     public void onPause() {
@@ -399,15 +410,15 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
         int car_lat_long_title_list = GF.car_lat_long_title.size();
         for (int i = 0; i < car_lat_long_title_list; i++) {
             if (i == 0) {
-                GF.car_title = GF.car_lat_long_title.get(i).getStr_title().replace(",", "%2C");
+                GF.car_title = GF.car_lat_long_title.get(i).getStr_title().replace("%", "%25").replace(",", "%2C");
                 GF.car_lat = GF.car_lat_long_title.get(i).getStr_lat();
                 GF.car_long = GF.car_lat_long_title.get(i).getStr_long();
-                GF.car_des = GF.car_lat_long_title.get(i).getStr_des().replace(",", "%2C");
+                GF.car_des = GF.car_lat_long_title.get(i).getStr_des().replace("%", "%25").replace(",", "%2C");
             } else {
-                GF.car_title += "," + GF.car_lat_long_title.get(i).getStr_title().replace(",", "%2C");
+                GF.car_title += "," + GF.car_lat_long_title.get(i).getStr_title().replace("%", "%25").replace(",", "%2C");
                 GF.car_lat += "," + GF.car_lat_long_title.get(i).getStr_lat();
                 GF.car_long += "," + GF.car_lat_long_title.get(i).getStr_long();
-                GF.car_des += "," + GF.car_lat_long_title.get(i).getStr_des().replace(",", "%2C");
+                GF.car_des += "," + GF.car_lat_long_title.get(i).getStr_des().replace("%", "%25").replace(",", "%2C");
             }
         }
         // With no pins, the strings saved earlier are left as they are.
