@@ -12,12 +12,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -49,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,24 +131,8 @@ public class CarParkingTest {
     private static void allowInTheRequest(Activity screen, Dialog rationale) {
         ((AlertDialog) rationale).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-        assertEquals(101, request.requestCode);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        screen.onRequestPermissionsResult(101, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED,
-                PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps Settings in the GPS dialog, switches GPS on there and comes back. */
-    private static void switchOnInSettings(Activity screen, Dialog gps) {
-        ((AlertDialog) gps).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
-        LocationManager locationManager = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(101, shadowOf(screen).getLastRequestedPermission().requestCode);
+        LocationAnswers.allow(screen);
     }
 
     /** Location permission not yet given, location switched off. */
@@ -321,7 +302,7 @@ public class CarParkingTest {
         assertEquals("Current location not available", ShadowToast.getTextOfLatestToast());
         assertTrue(map(cur.get()).getMarkers().isEmpty());
 
-        switchOnInSettings(cur.get(), gps);
+        LocationAnswers.switchOnInSettings(cur.get(), gps);
         assertShows("Centraal Station,Amsterdam,North Holland,Netherlands", cur.get(), R.id.tv_adress);
         saveTitled("Level 2");
         assertEquals("Location saved", ShadowToast.getTextOfLatestToast());

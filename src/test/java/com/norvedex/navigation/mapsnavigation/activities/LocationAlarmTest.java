@@ -16,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
@@ -37,6 +36,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.norvedex.navigation.mapsnavigation.LocationAnswers;
 import com.norvedex.navigation.mapsnavigation.R;
 import com.norvedex.navigation.mapsnavigation.TestGeocoder;
 import com.norvedex.navigation.mapsnavigation.activities.gps_car_parking.Lat_long_title;
@@ -485,9 +485,7 @@ public class LocationAlarmTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(101, shadowOf(map).getLastRequestedPermission().requestCode);
 
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        map.onRequestPermissionsResult(101, shadowOf(map).getLastRequestedPermission().requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        LocationAnswers.allow(map);
         idleUntil(() -> map.tv_cur_adress.getText().toString().contains("Dam Square"));
     }
 }
