@@ -8,13 +8,13 @@ import com.google.android.gms.maps.model.CircleOptions;
  */
 public class Lat_Long_Title {
     String str_lat, str_long,str_title,str_alaram_status;
-    public  CircleOptions c;
+    public  CircleOptions circleOptions;
 
-    public Lat_Long_Title(String str_lat, String str_long, String str_title, CircleOptions c,String str_alaram_status) {
+    public Lat_Long_Title(String str_lat, String str_long, String str_title, CircleOptions circleOptions,String str_alaram_status) {
         this.str_lat = str_lat;
         this.str_long = str_long;
         this.str_title = str_title;
-        this.c = c;
+        this.circleOptions = circleOptions;
         this.str_alaram_status=str_alaram_status;
     }
     public Lat_Long_Title(String str_lat, String str_long, String str_title) {

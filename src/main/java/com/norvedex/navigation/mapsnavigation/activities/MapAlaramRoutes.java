@@ -82,12 +82,12 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
     Location circleLocation;
     Location cir_loc;
     String customMarkerTitle;
-    LocationManager loctionManager;
-    Marker m;
+    LocationManager locationManager;
+    Marker tappedMarker;
     Dialog dialog;
     ImageView img_cur_address;
     Double userLat, userLong;
-    Double temp_lat, temp_long;
+    Double dragStartLat, dragStartLong;
     GF.Visibility visibility;
     TextView tv_adress;
     TextView edit_palce;
@@ -117,8 +117,8 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Start the timer before anything else so the duration logged on back press covers the
-        // whole visit to this screen.
+        // The timer started below, once analytics is ready, runs until back press logs how long
+        // the visit took.
         setContentView(R.layout.activity_create_maip);
 
         // Obtain the FirebaseAnalytics instance.
@@ -259,18 +259,18 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
                         // deleting it later depends on its position in that list.
                         list_circle.add(circle = mMap.addCircle(circleOptions));
                         try {
-                            m = mMap.addMarker(new MarkerOptions().position(latLng).draggable(true));
-                            markersList.add(m);
-                            m.showInfoWindow();
-                            Open_Dialog(m, latLng);
+                            tappedMarker = mMap.addMarker(new MarkerOptions().position(latLng).draggable(true));
+                            markersList.add(tappedMarker);
+                            tappedMarker.showInfoWindow();
+                            Open_Dialog(tappedMarker, latLng);
                             marker_address=findViewById(R.id.marker_address);
-                            marker_address.setText("Marker: "+geostring(new LatLng(m.getPosition().latitude, m.getPosition().longitude)));
+                            marker_address.setText("Marker: "+geostring(new LatLng(tappedMarker.getPosition().latitude, tappedMarker.getPosition().longitude)));
 
                             // These static fields hold the last tapped point as strings, built by
                             // concatenating with "". Other screens can read them without a
                             // reference to this activity.
-                            Map_create_route_lat=""+ m.getPosition().latitude;
-                            Map_create_route_lon=""+ m.getPosition().longitude;
+                            Map_create_route_lat=""+ tappedMarker.getPosition().latitude;
+                            Map_create_route_lon=""+ tappedMarker.getPosition().longitude;
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -359,8 +359,8 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
     @Override
     public void onMarkerDragStart(Marker marker) {
         // Where the drag starts, to find the marker's saved point when it ends.
-        temp_lat = marker.getPosition().latitude;
-        temp_long = marker.getPosition().longitude;
+        dragStartLat = marker.getPosition().latitude;
+        dragStartLong = marker.getPosition().longitude;
     }
 
     /**
@@ -374,12 +374,12 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
             try {
                 markersList.remove(marker);
                 marker.remove();
-                Marker m2 = mMap.addMarker(new MarkerOptions().position(new LatLng(marker.getPosition().latitude, marker.getPosition().longitude)).title(marker.getTitle()).draggable(true));
-                markersList.add(m2);
+                Marker movedMarker = mMap.addMarker(new MarkerOptions().position(new LatLng(marker.getPosition().latitude, marker.getPosition().longitude)).title(marker.getTitle()).draggable(true));
+                markersList.add(movedMarker);
                 for (Lat_Long_Title latLongTitle : latLongTitlesArray) {
-                    if (latLongTitle.getStr_title().equals(marker.getTitle()) && latLongTitle.getStr_lat().equals("" + temp_lat) && latLongTitle.getStr_long().equals("" + temp_long)) {
-                        latLongTitle.setStr_lat("" + m2.getPosition().latitude);
-                        latLongTitle.setStr_long("" + m2.getPosition().longitude);
+                    if (latLongTitle.getStr_title().equals(marker.getTitle()) && latLongTitle.getStr_lat().equals("" + dragStartLat) && latLongTitle.getStr_long().equals("" + dragStartLong)) {
+                        latLongTitle.setStr_lat("" + movedMarker.getPosition().latitude);
+                        latLongTitle.setStr_long("" + movedMarker.getPosition().longitude);
                         refresh(MapAlaramRoutes.this);
                         break;
                     }
@@ -455,15 +455,15 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
     }
 
     public void GetLocation() {
-        loctionManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         if (ActivityCompat.checkSelfPermission(MapAlaramRoutes.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             permissionDetail();
             return;
         }
 
-        boolean isGPSEnabled = loctionManager
+        boolean isGPSEnabled = locationManager
                 .isProviderEnabled(LocationManager.GPS_PROVIDER);
-        boolean isNetworkEnabled = loctionManager
+        boolean isNetworkEnabled = locationManager
                 .isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         // At least one of GPS or network location must be on. With both off the user is sent to
         // settings and the fix request is skipped.
@@ -565,7 +565,7 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
                                 CircleOptions circleOptions = null;
 
                                 try {
-                                    circleOptions = latLongTitlesArray.get(i).c;
+                                    circleOptions = latLongTitlesArray.get(i).circleOptions;
                                     // The coordinates are stored as strings. An entry that does
                                     // not parse is skipped through NumberFormatException, and the
                                     // rest are still checked.
@@ -707,33 +707,33 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
      */
     public void drawMarkers() {
         SharedPreferences preference = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        String stra_title, stra_lat = null, stra_long = null;
+        String savedTitles, savedLats = null, savedLongs = null;
         try {
-            stra_title = preference.getString("key_title", "");
+            savedTitles = preference.getString("key_title", "");
             try {
-                stra_lat = preference.getString("key_lat", "");
-                stra_long = preference.getString("key_long", "");
+                savedLats = preference.getString("key_lat", "");
+                savedLongs = preference.getString("key_long", "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } catch (Exception e) {
-            stra_title = null;
+            savedTitles = null;
             e.printStackTrace();
         }
-        if (!stra_lat.equals("")) {
+        if (!savedLats.equals("")) {
             // Without a comma there is exactly one stored point, so the single-entry branch parses
             // the strings directly. Empty titles are kept by the -1 limit.
-            if (stra_title.contains(",")) {
-                String[] list_title = stra_title.split(",", -1);
-                String[] list_lat = stra_lat.split(",", -1);
-                String[] list_long = stra_long.split(",", -1);
+            if (savedTitles.contains(",")) {
+                String[] list_title = savedTitles.split(",", -1);
+                String[] list_lat = savedLats.split(",", -1);
+                String[] list_long = savedLongs.split(",", -1);
                 // The title count drives the loop. Any entry whose lat or long is missing or fails
                 // to parse is silently skipped.
                 for (int i = 0; i < list_title.length; i++) {
                     try {
                         list_title[i] = list_title[i].replace("%2C", ",").replace("%25", "%");
-                        LatLng latLng = new LatLng(Double.parseDouble("" + list_lat[i]), Double.parseDouble("" + list_long[i]));
-                        mMap.addMarker(new MarkerOptions().position(latLng).title("" + list_title[i]).draggable(true));
+                        LatLng latLng = new LatLng(Double.parseDouble(list_lat[i]), Double.parseDouble(list_long[i]));
+                        mMap.addMarker(new MarkerOptions().position(latLng).title(list_title[i]).draggable(true));
                         CircleOptions circleOptions = addCircle(latLng);
                         // The entry keeps the raw stored coordinates and the marker's title, so
                         // deleteMarker's string comparison matches the same text that was saved.
@@ -746,11 +746,11 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
                 }
             } else {
                 try {
-                    stra_title = stra_title.replace("%2C", ",").replace("%25", "%");
-                    LatLng latLng = new LatLng(Double.parseDouble("" + stra_lat), Double.parseDouble("" + stra_long));
+                    savedTitles = savedTitles.replace("%2C", ",").replace("%25", "%");
+                    LatLng latLng = new LatLng(Double.parseDouble("" + savedLats), Double.parseDouble("" + savedLongs));
                     CircleOptions circleOptions = addCircle(latLng);
-                    mMap.addMarker(new MarkerOptions().position(latLng).title("" + stra_title).draggable(true));
-                    Lat_Long_Title latLongTitle = new Lat_Long_Title(stra_lat, stra_long, stra_title, circleOptions, "true");
+                    mMap.addMarker(new MarkerOptions().position(latLng).title(savedTitles).draggable(true));
+                    Lat_Long_Title latLongTitle = new Lat_Long_Title(savedLats, savedLongs, savedTitles, circleOptions, "true");
                     latLongTitlesArray.add(latLongTitle);
 
                 } catch (NumberFormatException e) {
@@ -764,7 +764,7 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
      * One Dialog instance is reused. setContentView replaces its layout each time, so listeners
      * from an earlier marker are not kept.
      */
-    void Open_Dialog(Marker m1, LatLng latLng) {
+    void Open_Dialog(Marker marker, LatLng latLng) {
         try {
 
 
@@ -785,14 +785,14 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
                 @Override
                 public void onClick(View v) {
                     customMarkerTitle = edtTitle.getText().toString();
-                    m1.setTitle(edtTitle.getText().toString());
+                    marker.setTitle(edtTitle.getText().toString());
                     // A second circle is added here for the same point, and it is the one whose
                     // options go into the stored entry.
                     CircleOptions circleOptions = addCircle(new LatLng(Double.parseDouble("" + latLng.latitude), Double.parseDouble("" + latLng.longitude)));
                     // The coordinates are turned into strings with "" + double, the same form
                     // String.valueOf gives. deleteMarker relies on this so the two strings compare
                     // equal.
-                    Lat_Long_Title latLongTitle = new Lat_Long_Title("" + latLng.latitude, "" + latLng.longitude, m1.getTitle(), circleOptions, "true");
+                    Lat_Long_Title latLongTitle = new Lat_Long_Title("" + latLng.latitude, "" + latLng.longitude, marker.getTitle(), circleOptions, "true");
                     GF.temp_latlong = latLng;
                     latLongTitlesArray.add(latLongTitle);
                     dialog.dismiss();
@@ -890,7 +890,7 @@ public class MapAlaramRoutes extends FragmentActivity implements OnMapReadyCallb
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater = getLayoutInflater();
 
-            View convertView = (View) inflater.inflate(R.layout.near_by_loc, null);
+            View convertView = inflater.inflate(R.layout.near_by_loc, null);
 
 
             RecyclerView locslistView = convertView.findViewById(R.id.locslistView);
