@@ -30,7 +30,7 @@ public class show_route_list_Adapter extends RecyclerView.Adapter<show_route_lis
      * Shared across all bindings, so it only ever holds the most recently bound item; the click
      * handler reads its own local copy.
      */
-    Lat_long_title m;
+    Lat_long_title boundLocation;
     ProgressDialog progressDialog;
 
 
@@ -50,12 +50,12 @@ public class show_route_list_Adapter extends RecyclerView.Adapter<show_route_lis
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        m = locationModels.get(position);
+        boundLocation = locationModels.get(position);
 
-        holder.loc_title.setText(m.getStr_title());
-        holder.loc_lat.setText("Lat "+m.getStr_lat());
-        holder.loc_long.setText("Long "+m.getStr_long());
-        holder.loc_des.setText(m.getStr_des());
+        holder.loc_title.setText(boundLocation.getStr_title());
+        holder.loc_lat.setText("Lat "+boundLocation.getStr_lat());
+        holder.loc_long.setText("Long "+boundLocation.getStr_long());
+        holder.loc_des.setText(boundLocation.getStr_des());
 
         if (!GF.paid) {
             // Initialises an ad on every third position, for example 0, 3 and 6, in that row's
@@ -90,13 +90,13 @@ public class show_route_list_Adapter extends RecyclerView.Adapter<show_route_lis
                         // getAdapterPosition returns NO_POSITION (-1) during a pending layout
                         // update. get then throws IndexOutOfBoundsException, which the
                         // NumberFormatException catch does not handle.
-                        Lat_long_title m = locationModels.get(getAdapterPosition());
+                        Lat_long_title location = locationModels.get(getAdapterPosition());
 
                         // Prefixing "" turns a null value into the text "null". Go_to_map_crete
                         // then fails to parse that text as a number.
-                        i.putExtra("put_ex_gu_list_lat", "" + m.getStr_lat());
-                        i.putExtra("put_ex_gu_list_long", "" + m.getStr_long());
-                        i.putExtra("put_ex_gu_list_title", "" + m.getStr_title());
+                        i.putExtra("put_ex_gu_list_lat", "" + location.getStr_lat());
+                        i.putExtra("put_ex_gu_list_long", "" + location.getStr_long());
+                        i.putExtra("put_ex_gu_list_title", "" + location.getStr_title());
 
                         view.getContext().startActivity(i);
                     } catch (NumberFormatException ex) {
@@ -104,11 +104,11 @@ public class show_route_list_Adapter extends RecyclerView.Adapter<show_route_lis
                     }
                 }
             });
-            mAdView = (AdView) view.findViewById(R.id.Ad1);
-            loc_title = (TextView) view.findViewById(R.id.loc_title);
-            loc_lat = (TextView) view.findViewById(R.id.loc_lat);
-            loc_long = (TextView) view.findViewById(R.id.loc_long);
-            loc_des = (TextView) view.findViewById(R.id.loc_des);
+            mAdView = view.findViewById(R.id.Ad1);
+            loc_title = view.findViewById(R.id.loc_title);
+            loc_lat = view.findViewById(R.id.loc_lat);
+            loc_long = view.findViewById(R.id.loc_long);
+            loc_des = view.findViewById(R.id.loc_des);
 
         }
     }
