@@ -46,8 +46,9 @@ import java.util.Locale;
 
 /**
  * Shows a saved location passed in as string extras, the device's current position and their
- * addresses, and offers sharing or routing between the two. Car_l is set in putLocation and Now_l
- * only after a non-null last-known location arrives, so anything reading both must run after that.
+ * addresses, and offers sharing or routing between the two. savedPoint is set in putLocation and
+ * currentPoint only after a non-null last-known location arrives, so anything reading both must run
+ * after that.
  */
 public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCallback, GoogleMap.OnMarkerDragListener {
     private FusedLocationProviderClient mFusedLocationClient;
@@ -55,8 +56,8 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
     public GoogleMap mMap;
     String latitude_extra, longitude_extra, title_extra;
     SharedPreferences.Editor editor;
-    LocationManager loctionManager;
-    LatLng Car_l, Now_l;
+    LocationManager locationManager;
+    LatLng savedPoint, currentPoint;
     Double dbl_lat, dbl_long;
     SupportMapFragment mapFragment;
     AdView mAdView;
@@ -67,14 +68,14 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_go_to_map);
-        intializeview(Go_to_map_crete.this);
+        initializeView(Go_to_map_crete.this);
 
         // Ad view is looked up by resource name rather than by a compile-time id; it stays null
         // whenever GF.paid is true.
         if (!GF.paid) {
 
             int adId1 = getResources().getIdentifier("Ad1", "id", getPackageName());
-            mAdView = (AdView) findViewById(adId1);
+            mAdView = findViewById(adId1);
             GF.init_AdView(mAdView);
         }
     }
@@ -85,14 +86,14 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
      * so the permission request happens when that dialog is cancelled.
      */
     public void GetLocation() {
-        loctionManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED) {
             permissionDetail();
             return;
         }
-        boolean isGPSEnabled = loctionManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        boolean isNetworkEnabled = loctionManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        boolean isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
         // When both GPS and network providers are off, the settings dialog is shown and the method
         // returns before asking for a location. If building or showing the dialog throws,
@@ -102,8 +103,7 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
             try {
                 AlertDialog.Builder mBuild = new AlertDialog.Builder(this);
                 mBuild.setTitle("GPS Settings");
-                String abc = getResources().getString(R.string.location_mode);
-                mBuild.setMessage(abc);
+                mBuild.setMessage(getResources().getString(R.string.location_mode));
                 mBuild.setPositiveButton("Settings", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -136,8 +136,8 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
 
         }
 
-        // The last known location may be null, for example on a fresh device; then Now_l stays
-        // unset and no current address is shown.
+        // The last known location may be null, for example on a fresh device; then currentPoint
+        // stays unset and no current address is shown.
         mFusedLocationClient.getLastLocation()
                 .addOnSuccessListener(this, new OnSuccessListener<Location>() {
                     @Override
@@ -145,14 +145,14 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
 
                         if (location != null) {
 
-                            Now_l = new LatLng(location.getLatitude(), location.getLongitude());
+                            currentPoint = new LatLng(location.getLatitude(), location.getLongitude());
                             // The camera centres on the saved point, not on the device position
                             // just received.
                             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
-                                    new LatLng(Car_l.latitude, Car_l.longitude), 15));
+                                    new LatLng(savedPoint.latitude, savedPoint.longitude), 15));
                             new Thread(() -> {
                                 try {
-                                    String address = geostring(Now_l);
+                                    String address = geostring(currentPoint);
                                     runOnUiThread(() -> tv_cur_adress.setText("You "+" "+address));
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -162,7 +162,7 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
                     }
                 });
         // Runs without waiting for the asynchronous last-location result, so the my-location layer
-        // is on before Now_l may be set.
+        // is on before currentPoint may be set.
         mMap.setMyLocationEnabled(true);
 
         // Move the map's my-location button to the bottom of the screen
@@ -182,8 +182,7 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
         try {
 
             AlertDialog.Builder alertDialog1 = new AlertDialog.Builder(this);
-            String abc = getResources().getString(R.string.permission_rationale_location);
-            alertDialog1.setMessage(abc);
+            alertDialog1.setMessage(getResources().getString(R.string.permission_rationale_location));
             alertDialog1.setPositiveButton("Close",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -288,14 +287,14 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
      * Must run after setContentView so the views exist. The map callback is registered here, so
      * onMapReady can never run before these fields are set.
      */
-    void intializeview(final Context mContext) {
+    void initializeView(final Context mContext) {
 
-        img_opndialog = (ImageView) findViewById(R.id.img_open);
+        img_opndialog = findViewById(R.id.img_open);
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mContext);
 
-        tv_adress = (TextView) findViewById(R.id.tv_adress);
+        tv_adress = findViewById(R.id.tv_adress);
 
-        tv_cur_adress = (TextView) findViewById(R.id.tv_cur_adress);
+        tv_cur_adress = findViewById(R.id.tv_cur_adress);
 
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
@@ -350,26 +349,26 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
             dbl_long = Double.parseDouble(longitude_extra);
         }
 
-        Car_l = new LatLng(dbl_lat, dbl_long);
+        savedPoint = new LatLng(dbl_lat, dbl_long);
 
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
-                new LatLng(Car_l.latitude, Car_l.longitude), 15));
+                new LatLng(savedPoint.latitude, savedPoint.longitude), 15));
 
         // Geocoding runs off the main thread; the address is shown on it when it arrives.
         new Thread(() -> {
             try {
-                String address = geostring(Car_l);
+                String address = geostring(savedPoint);
                 runOnUiThread(() -> tv_adress.setText("Marker" + " " + address));
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }).start();
 
-        LatLng sydney = new LatLng(dbl_lat, dbl_long);
+        LatLng markerPosition = new LatLng(dbl_lat, dbl_long);
 
         // The marker is never made draggable, so the drag callbacks below do not fire for it.
         mMap.addMarker(new MarkerOptions()
-                .position(sydney)
+                .position(markerPosition)
                 .title("Saved Location")
                 .snippet(""+title_extra)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.des_icn)));
@@ -392,32 +391,29 @@ public class Go_to_map_crete extends AppCompatActivity implements OnMapReadyCall
     }
 
     /**
-     * Reads Now_l while building the route URL; before a current location is known the route has
-     * only the saved point.
+     * Reads currentPoint while building the route URL; before a current location is known the
+     * route has only the saved point.
      */
     void Open_Dialog(Activity mContext) {
         try {
             View dialogview = LayoutInflater.from(mContext).inflate(R.layout.dialog_open_des, null);
-            String route = "https://www.google.nl/maps/dir/"+Car_l.latitude+","+Car_l.longitude+"/"+(Now_l == null ? "" : Now_l.latitude+","+Now_l.longitude);
+            String route = "https://www.google.nl/maps/dir/"+savedPoint.latitude+","+savedPoint.longitude+"/"+(currentPoint == null ? "" : currentPoint.latitude+","+currentPoint.longitude);
 
 
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(mContext, R.style.MaterialDialogSheet);
             mBuilder.setView(dialogview);
 
-        LinearLayout linear_share = (LinearLayout) dialogview.findViewById(R.id.linear_share);
-        LinearLayout linear_routetocar = (LinearLayout) dialogview.findViewById(R.id.linear_route_to_car);
-        LinearLayout linear_sharecar = (LinearLayout) dialogview.findViewById(R.id.share_car_location);
+        LinearLayout linear_share = dialogview.findViewById(R.id.linear_share);
+        LinearLayout linear_routetocar = dialogview.findViewById(R.id.linear_route_to_car);
+        LinearLayout linear_sharecar = dialogview.findViewById(R.id.share_car_location);
 
         linear_sharecar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Double dblcarlat=Car_l.latitude;
-                Double dblcarlong=Car_l.longitude;
-
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, "");
-                intent.putExtra(Intent.EXTRA_TEXT, "https://maps.google.com/maps?q=loc:"+Car_l.latitude+","+Car_l.longitude);
+                intent.putExtra(Intent.EXTRA_TEXT, "https://maps.google.com/maps?q=loc:"+savedPoint.latitude+","+savedPoint.longitude);
                 // Only launches the chooser when some app can handle a plain-text send, unlike the
                 // share and route actions below.
                 if (intent.resolveActivity(mContext.getPackageManager()) != null) {
