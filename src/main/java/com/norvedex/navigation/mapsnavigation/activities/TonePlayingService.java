@@ -16,7 +16,7 @@ public class TonePlayingService extends Service {
     public static boolean status = false;
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 
