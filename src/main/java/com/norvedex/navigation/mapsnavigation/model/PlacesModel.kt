@@ -7,5 +7,5 @@ import android.graphics.drawable.Drawable
  */
 data class PlacesModel(
   var title:String,
-  var images : Drawable
+  var image : Drawable
   )

@@ -98,7 +98,7 @@ class Near_by_Places : AppCompatActivity() {
     private fun place(title: String, icon: Int) = PlacesModel(title, ContextCompat.getDrawable(this, icon)!!)
 
     private fun showTile(tile: ConstraintLayout, icon: ImageView, text: TextView, place: PlacesModel) {
-        icon.setImageDrawable(place.images)
+        icon.setImageDrawable(place.image)
         text.text = place.title
         tile.setOnClickListener { searchNearby(place.title) }
     }
