@@ -47,7 +47,7 @@ import java.lang.ref.WeakReference
 
 class Main_menu_g : AppCompatActivity() {
     lateinit var view_exit: View
-    var dialogN1: Dialog? = null
+    var exitDialog: Dialog? = null
     private var activityWeakReference: WeakReference<Main_menu_g>? = null
     var loctionManager: LocationManager? = null
     private lateinit var lin_navigation: LinearLayout
@@ -55,8 +55,8 @@ class Main_menu_g : AppCompatActivity() {
     private lateinit var lin_weather: LinearLayout
     private lateinit var btn_distanceCalculator: LinearLayout
     private lateinit var crd_layout: CardView
-    private var str_lat = 0.0
-    private var str_long = 0.0
+    private var latitude = 0.0
+    private var longitude = 0.0
     private var mFusedLocationClient: FusedLocationProviderClient? = null
     private lateinit var constraint: ConstraintLayout
     lateinit var constraint_ad_layout: ConstraintLayout
@@ -113,7 +113,7 @@ class Main_menu_g : AppCompatActivity() {
                 builder.setMessage(resources.getString(R.string.location_mode))
                 builder.setPositiveButton(
                     "Settings"
-                ) { arg0, arg1 ->
+                ) { _, _ ->
                     try {
                         startActivityForResult(gpsOptionsIntent, 102)
                     } catch (e: Exception) {
@@ -149,8 +149,8 @@ class Main_menu_g : AppCompatActivity() {
         // the task completes.
         locationResult.addOnSuccessListener(this) { location ->
             if (location != null) {
-                str_lat = location.latitude
-                str_long = location.longitude
+                latitude = location.latitude
+                longitude = location.longitude
             }
         }
     }
@@ -183,7 +183,7 @@ class Main_menu_g : AppCompatActivity() {
                 builder.setMessage(resources.getString(R.string.location_mode))
                 builder.setPositiveButton(
                     "Settings"
-                ) { arg0, arg1 ->
+                ) { _, _ ->
                     try {
                         startActivityForResult(gpsOptionsIntent, 102)
                     } catch (e: Exception) {
@@ -212,11 +212,11 @@ class Main_menu_g : AppCompatActivity() {
         // that case nothing is stored and no screen opens, so the user has to tap again.
         locationResult.addOnSuccessListener(this) { location ->
             if (location != null) {
-                str_lat = location.latitude
-                str_long = location.longitude
+                latitude = location.latitude
+                longitude = location.longitude
                 val i = Intent(this, Near_by_Places::class.java)
-                i.putExtra("latitude", str_lat)
-                i.putExtra("longitude", str_long)
+                i.putExtra("latitude", latitude)
+                i.putExtra("longitude", longitude)
                 startActivity(i)
             }
         }
@@ -224,10 +224,8 @@ class Main_menu_g : AppCompatActivity() {
 
     fun isLocationEnabled(context: Context): Boolean {
         val lm = context.getSystemService(LOCATION_SERVICE) as LocationManager
-        var gps_enabled = false
-        var network_enabled = false
-        gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        network_enabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        val gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val network_enabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         // Either provider is enough. This returns false only when both GPS and network location
         // are off.
         return if (gps_enabled || network_enabled) {
@@ -269,7 +267,7 @@ class Main_menu_g : AppCompatActivity() {
     override fun onBackPressed() {
         // The back press never goes to the default handler. It only shows the exit dialog, and
         // that dialog's buttons decide whether the app closes.
-        dialogN1!!.show()
+        exitDialog!!.show()
     }
 
     fun checkConnection(context: Activity): Boolean {
@@ -299,9 +297,9 @@ class Main_menu_g : AppCompatActivity() {
         // A 60 px inset on a transparent background leaves a margin around the full-width dialog.
         val inset = 60
         val back = ColorDrawable(Color.TRANSPARENT)
-        val backgroundInsetpl: Drawable = InsetDrawable(back, inset)
+        val backgroundInset: Drawable = InsetDrawable(back, inset)
         if (dialog.window != null) {
-            dialog.window!!.setBackgroundDrawable(backgroundInsetpl)
+            dialog.window!!.setBackgroundDrawable(backgroundInset)
         }
         dialogBinding.btnno.setOnClickListener {
             if (dialog.isShowing) {
@@ -326,7 +324,7 @@ class Main_menu_g : AppCompatActivity() {
         view_exit = layoutInflater.inflate(R.layout.delete_alert, null)
         // The exit dialog is built here because it assigns constraint_ad_layout, which the native
         // ad call below needs. Running that call first would hit an uninitialized lateinit.
-        dialogN1 = initExitDialog()
+        exitDialog = initExitDialog()
 
         try {
             NativeAdManger.getNativaAdManager().check_loadNativeAd(this, constraint_ad_layout, false)
@@ -334,8 +332,8 @@ class Main_menu_g : AppCompatActivity() {
         }
         // Rewarded ad
         AdMobRewarded.loadadRewarded(this)
-        val nativaAdManager = NativeAdManger_large.getNativaAdManager()
-        nativaAdManager.check_loadNativeAd(this, constraint, true)
+        val nativeAdManager = NativeAdManger_large.getNativaAdManager()
+        nativeAdManager.check_loadNativeAd(this, constraint, true)
         lin_navigation = findViewById(R.id.btn_navigation)
         btn_distanceCalculator = findViewById(R.id.btn_distanceCalculator)
         crd_layout = findViewById(R.id.cardNearbyPlaces)
@@ -343,7 +341,7 @@ class Main_menu_g : AppCompatActivity() {
         lin_weather = findViewById(R.id.btn_weather)
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
-        // When location is off, system settings open directly and no location is read now. str_lat
+        // When location is off, system settings open directly and no location is read now. latitude
         // stays 0.0 until the nearby card triggers a lookup.
         if (!isLocationEnabled(this)) {
             startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
@@ -368,13 +366,13 @@ class Main_menu_g : AppCompatActivity() {
 
         }
         crd_layout.setOnClickListener {
-            AdMobInterstitial.is_incycle(this)
+            AdMobInterstitial.loadIfNotInCycle(this)
             // The check is on the string form, so an exact 0.0 latitude counts as "no fix yet" and
             // triggers a fresh lookup rather than opening the nearby screen.
-            if (str_lat.toString() != "0.0") {
+            if (latitude.toString() != "0.0") {
                 val i = Intent(this, Near_by_Places::class.java)
-                i.putExtra("latitude", str_lat)
-                i.putExtra("longitude", str_long)
+                i.putExtra("latitude", latitude)
+                i.putExtra("longitude", longitude)
 
                 if (Utils.isNetworkAvailable(this)) {
                     showInterstitialAd(
@@ -409,7 +407,7 @@ class Main_menu_g : AppCompatActivity() {
 
         }
         lin_weather.setOnClickListener {
-            AdMobInterstitial.is_incycle(this)
+            AdMobInterstitial.loadIfNotInCycle(this)
 
             if (Utils.isNetworkAvailable(this)) {
 
@@ -443,9 +441,9 @@ class Main_menu_g : AppCompatActivity() {
                             temp_fast::class.java
                         )
                     )
-                    // Here is_incycle runs after the ad request. The weather and nearby handlers
+                    // Here the preload runs after the ad request. The weather and nearby handlers
                     // call it before, and the navigation and compass handlers do not call it.
-                    AdMobInterstitial.is_incycle(this)
+                    AdMobInterstitial.loadIfNotInCycle(this)
 
                 } else {
                     startActivity(

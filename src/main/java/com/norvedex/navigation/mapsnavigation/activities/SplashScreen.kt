@@ -97,7 +97,7 @@ class SplashScreen : AppCompatActivity() {
                             handler.postDelayed({
                                 // This flag is set when the button appears, before any user
                                 // action.
-                                AppOpenManager.isShowingAd1 = true
+                                AppOpenManager.isStartButtonShown = true
                                 binding.getStartedButton.visibility = View.VISIBLE
                                 binding.pbAdLoader.visibility = View.GONE
                             }, 9500)
@@ -141,10 +141,8 @@ class SplashScreen : AppCompatActivity() {
                 }
             }
             var packageInfo: PackageInfo? = null
-            val packageManager: PackageManager = packageManager
-            val packagename = packageName
             try {
-                packageInfo = packageManager.getPackageInfo(packagename, 0)
+                packageInfo = packageManager.getPackageInfo(packageName, 0)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -236,7 +234,7 @@ class SplashScreen : AppCompatActivity() {
             }
         } else {
             // Called before starting the menu activity and finishing this one.
-            AdMobInterstitial.is_incycle(this);
+            AdMobInterstitial.loadIfNotInCycle(this);
             val intent = Intent(
                 this@SplashScreen,
                 Main_menu_g::class.java

@@ -26,7 +26,7 @@ public class AdMobInterstitial {
     static String interstitial_id;
 
     /**
-     * True while a load chain or a shown ad is in progress; stops is_incycle from starting a
+     * True while a load chain or a shown ad is in progress; stops loadIfNotInCycle from starting a
      * second chain.
      */
     public static boolean is_in_cycle = false;
@@ -59,7 +59,7 @@ public class AdMobInterstitial {
     /**
      * Starts a new load from the first id only when online and no chain is running.
      */
-    public static void is_incycle(Context context) {
+    public static void loadIfNotInCycle(Context context) {
         if(isNetworkAvailable(context)){
             if (!is_in_cycle) {
                 loadInterstitialAd(context, intis_ids[0]);
@@ -146,7 +146,7 @@ public class AdMobInterstitial {
 
                             // Once the ad is dismissed, is_in_cycle is cleared first so this call
                             // can preload the next interstitial.
-                            is_incycle(yourActivity);
+                            loadIfNotInCycle(yourActivity);
                             SplashScreen.Companion.setInterAdShow(false);
                         }
 

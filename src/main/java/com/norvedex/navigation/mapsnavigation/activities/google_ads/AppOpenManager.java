@@ -30,7 +30,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     /**
      * Set by SplashScreen once its start button appears; app-open ads are shown only after that.
      */
-    public static boolean isShowingAd1 = false;
+    public static boolean isStartButtonShown = false;
 
     private final Application myApplication;
     private AppOpenAd appOpenAd = null;
@@ -77,7 +77,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
      * ad is used once, and the next one is requested when it closes.
      */
     public void showAdIfAvailable(Activity activity) {
-        if (isShowingAd || !isShowingAd1) {
+        if (isShowingAd || !isStartButtonShown) {
             return;
         }
         if (appOpenAd == null) {
