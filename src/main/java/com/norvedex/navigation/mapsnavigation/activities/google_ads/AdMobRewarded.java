@@ -28,7 +28,7 @@ public class AdMobRewarded {
     public static boolean is_in_cycle = false;
     public static boolean isAlreadyLoaded = false;
 
-    static String[] str = {"YOUR_REWARDED_AD_UNIT_ID",
+    static String[] rewarded_ids = {"YOUR_REWARDED_AD_UNIT_ID",
             "YOUR_REWARDED_AD_UNIT_ID",
             "YOUR_REWARDED_AD_UNIT_ID"};
 
@@ -73,7 +73,7 @@ public class AdMobRewarded {
 
                     // counter picks the id; it stays within 0..2 because it is only raised while
                     // below 2.
-                    RewardedAd.load(mContext, str[counter], adRequest, new RewardedAdLoadCallback() {
+                    RewardedAd.load(mContext, rewarded_ids[counter], adRequest, new RewardedAdLoadCallback() {
 
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -186,15 +186,10 @@ public class AdMobRewarded {
     private static boolean isInternetAvailable() {
         try {
 
-            ConnectivityManager connectivityManager = null;
-
-            connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = null;
             if (connectivityManager != null) {
                 networkInfo = connectivityManager.getActiveNetworkInfo();
-            }
-            if (networkInfo != null) {
-                boolean isConnected = networkInfo.isConnected();
             }
             return networkInfo != null && networkInfo.isConnected();
         } catch (Exception e) {
