@@ -22,7 +22,7 @@ import com.norvedex.navigation.mapsnavigation.activities.Route_finder.share_loca
  * helpers or an external maps intent.
  */
 public class Cir_menu extends AppCompatActivity {
-    LinearLayout linear_my_location,linear_share_location,linear_route_finder,linear_near_by_plcase,linear_gps_drive,linear_voice_navigation;
+    LinearLayout linear_my_location,linear_share_location,linear_route_finder,linear_near_by_places,linear_gps_drive,linear_voice_navigation;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,12 +35,12 @@ public class Cir_menu extends AppCompatActivity {
     void intializaview(final Context context){
         setContentView(R.layout.activity_cir_menu);
 
-        linear_my_location=(LinearLayout)findViewById(R.id.linear_my_location);
-        linear_share_location=(LinearLayout)findViewById(R.id.linear_share_location);
-        linear_near_by_plcase=(LinearLayout)findViewById(R.id.linear_near_by_places);
-        linear_gps_drive =(LinearLayout)findViewById(R.id.linear_gps_drive);
-        linear_voice_navigation =(LinearLayout)findViewById(R.id.linear_voice_navigation);
-        linear_route_finder =(LinearLayout)findViewById(R.id.linear_route_finder);
+        linear_my_location=findViewById(R.id.linear_my_location);
+        linear_share_location=findViewById(R.id.linear_share_location);
+        linear_near_by_places=findViewById(R.id.linear_near_by_places);
+        linear_gps_drive =findViewById(R.id.linear_gps_drive);
+        linear_voice_navigation =findViewById(R.id.linear_voice_navigation);
+        linear_route_finder =findViewById(R.id.linear_route_finder);
 
         // This tile leaves the app: it hands a directions URL to whatever handles ACTION_VIEW
         // instead of opening an in-app screen.
@@ -64,7 +64,7 @@ public class Cir_menu extends AppCompatActivity {
         });
 
 
-        linear_near_by_plcase.setOnClickListener(v->{
+        linear_near_by_places.setOnClickListener(v->{
             GF.go_to_next(context, Near_by_Places.class);
         });
 

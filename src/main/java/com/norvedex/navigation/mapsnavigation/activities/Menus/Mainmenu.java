@@ -161,9 +161,9 @@ public class Mainmenu extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mainmenu);
-        // Mode 0 is Context.MODE_PRIVATE. The title is read only once here, so the alarm tile
-        // keeps using this value until the activity is recreated.
-        prefs = getSharedPreferences("fill", 0);
+        // The title is read only once here, so the alarm tile keeps using this value until the
+        // activity is recreated.
+        prefs = getSharedPreferences("fill", MODE_PRIVATE);
         title = prefs.getString("str_val", "");
         intialize(Mainmenu.this);
     }
