@@ -93,7 +93,7 @@ public class PlaceAutocompleteUiActivityTest {
 
     @Test
     public void typedPlacesSearchedAndPickedOpenRoutePreview() throws Exception {
-        AdMobRewarded.loadadRewarded(app);
+        AdMobRewarded.loadIfNotInCycle(app);
         LocationManager locationManager = app.getSystemService(LocationManager.class);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(52.3702);

@@ -58,7 +58,7 @@ class Main_menu_g : AppCompatActivity() {
     private var latitude = 0.0
     private var longitude = 0.0
     private var mFusedLocationClient: FusedLocationProviderClient? = null
-    private lateinit var constraint: ConstraintLayout
+    private lateinit var menuAdSlot: ConstraintLayout
     lateinit var constraint_ad_layout: ConstraintLayout
     var linearLayout: LinearLayout? = null
     fun permissionDetail() {
@@ -318,7 +318,7 @@ class Main_menu_g : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_menu_g)
         activityWeakReference = WeakReference<Main_menu_g>(this)
-        constraint = findViewById(R.id.frameLayout3)
+        menuAdSlot = findViewById(R.id.frameLayout3)
         // This inflated view is stored but the exit dialog inflates its own copy, so view_exit is
         // not the view shown in the dialog.
         view_exit = layoutInflater.inflate(R.layout.delete_alert, null)
@@ -331,9 +331,9 @@ class Main_menu_g : AppCompatActivity() {
         } catch (e: Exception) {
         }
         // Rewarded ad
-        AdMobRewarded.loadadRewarded(this)
+        AdMobRewarded.loadIfNotInCycle(this)
         val nativeAdManager = NativeAdManger_large.getNativaAdManager()
-        nativeAdManager.check_loadNativeAd(this, constraint, true)
+        nativeAdManager.check_loadNativeAd(this, menuAdSlot, true)
         lin_navigation = findViewById(R.id.btn_navigation)
         btn_distanceCalculator = findViewById(R.id.btn_distanceCalculator)
         crd_layout = findViewById(R.id.cardNearbyPlaces)

@@ -51,7 +51,7 @@ public class AdMobRewarded {
     /**
      * Guards against a second load chain while one is already running.
      */
-    public static void loadadRewarded(Context context) {
+    public static void loadIfNotInCycle(Context context) {
         if (!is_in_cycle) {
             is_in_cycle = true;
             loadRewardedAd(context);
@@ -151,7 +151,7 @@ public class AdMobRewarded {
                 counter = 0;
                 // Clearing is_in_cycle and the shown ad's loaded flag first lets the next rewarded
                 // ad start loading straight after dismissal.
-                loadadRewarded(mContext);
+                loadIfNotInCycle(mContext);
                 InterstitialClosedListenerImplementer.onInterstitialClosedCalled();
                 adstates = Adstates.AdCanRequest;
             }
