@@ -40,7 +40,7 @@ import com.norvedex.navigation.mapsnavigation.activities.gps_car_parking.Car_Par
  * back navigation with an exit dialog.
  */
 public class Mainmenu extends AppCompatActivity {
-    LinearLayout linear_rate_us, linear_route, linear_alaram, linear_gps_carpark, ad_remove;
+    LinearLayout linear_more, linear_route, linear_alaram, linear_gps_carpark, ad_remove;
     SharedPreferences prefs;
     AdView mAdView;
     AlertDialog mDialog;
@@ -175,7 +175,7 @@ public class Mainmenu extends AppCompatActivity {
         // The client must be created before GetLocation runs, because GetLocation uses it without
         // a null check.
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
-        linear_rate_us = findViewById(R.id.linear_more);
+        linear_more = findViewById(R.id.linear_more);
         ad_remove = findViewById(R.id.ad_remove);
 
         linear_route.setOnClickListener(v -> {
@@ -203,7 +203,7 @@ public class Mainmenu extends AppCompatActivity {
             GF.go_to_next(context, Car_Parking_main.class);
         });
 
-        linear_rate_us.setOnClickListener(v -> {
+        linear_more.setOnClickListener(v -> {
             GF.go_to_next(context, more_menu.class);
         });
 
