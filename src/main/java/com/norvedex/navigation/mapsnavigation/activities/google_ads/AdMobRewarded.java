@@ -28,7 +28,7 @@ public class AdMobRewarded {
     public static boolean is_in_cycle = false;
     public static boolean isAlreadyLoaded = false;
 
-    static String[] str = {"YOUR_REWARDED_AD_UNIT_ID",
+    static String[] rewarded_ids = {"YOUR_REWARDED_AD_UNIT_ID",
             "YOUR_REWARDED_AD_UNIT_ID",
             "YOUR_REWARDED_AD_UNIT_ID"};
 
@@ -51,7 +51,7 @@ public class AdMobRewarded {
     /**
      * Guards against a second load chain while one is already running.
      */
-    public static void loadadRewarded(Context context) {
+    public static void loadIfNotInCycle(Context context) {
         if (!is_in_cycle) {
             is_in_cycle = true;
             loadRewardedAd(context);
@@ -73,7 +73,7 @@ public class AdMobRewarded {
 
                     // counter picks the id; it stays within 0..2 because it is only raised while
                     // below 2.
-                    RewardedAd.load(mContext, str[counter], adRequest, new RewardedAdLoadCallback() {
+                    RewardedAd.load(mContext, rewarded_ids[counter], adRequest, new RewardedAdLoadCallback() {
 
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -151,7 +151,7 @@ public class AdMobRewarded {
                 counter = 0;
                 // Clearing is_in_cycle and the shown ad's loaded flag first lets the next rewarded
                 // ad start loading straight after dismissal.
-                loadadRewarded(mContext);
+                loadIfNotInCycle(mContext);
                 InterstitialClosedListenerImplementer.onInterstitialClosedCalled();
                 adstates = Adstates.AdCanRequest;
             }
@@ -186,15 +186,10 @@ public class AdMobRewarded {
     private static boolean isInternetAvailable() {
         try {
 
-            ConnectivityManager connectivityManager = null;
-
-            connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = null;
             if (connectivityManager != null) {
                 networkInfo = connectivityManager.getActiveNetworkInfo();
-            }
-            if (networkInfo != null) {
-                boolean isConnected = networkInfo.isConnected();
             }
             return networkInfo != null && networkInfo.isConnected();
         } catch (Exception e) {
