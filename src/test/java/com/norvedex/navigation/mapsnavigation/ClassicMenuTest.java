@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 12 and 14: the classic launcher Mainmenu, its alarm instructions, exit dialog and More menu. */
+/** The classic launcher Mainmenu, its alarm instructions, exit dialog and More menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicMenuTest {
 

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 13: Cir_menu, reached from the classic launcher's Route Finder tile, and its screens. */
+/** Cir_menu, reached from the classic launcher's Route Finder tile, and its screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RouteFinderMenuTest.CityGeocoder.class)
 public class RouteFinderMenuTest {
