@@ -31,7 +31,7 @@ public class Gu_route_list_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
     String str_location;
     SharedPreferences.Editor editor;
     ArrayList<Lat_Long_Title> latLongTitlesArray;
-    Lat_long_title m;
+    Lat_long_title bound;
     ProgressDialog progressDialog;
 
 
@@ -70,11 +70,11 @@ public class Gu_route_list_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         else {
             try {
                 MyViewHolder myViewHolder = (MyViewHolder) holder;
-                // Stored in the shared field m, which is overwritten on each bind.
-                m = locationModels.get(position);
-                myViewHolder.loc_title.setText(m.getStr_title());
-                myViewHolder.loc_lat.setText("Lat " + m.getStr_lat());
-                myViewHolder.loc_long.setText("Long " + m.getStr_long());
+                // Stored in the shared field bound, which is overwritten on each bind.
+                bound = locationModels.get(position);
+                myViewHolder.loc_title.setText(bound.getStr_title());
+                myViewHolder.loc_lat.setText("Lat " + bound.getStr_lat());
+                myViewHolder.loc_long.setText("Long " + bound.getStr_long());
                 myViewHolder.loc_des.setText("");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -107,47 +107,47 @@ public class Gu_route_list_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("Shared_p_gpscar", Context.MODE_PRIVATE);
 
-        String arr_title = null, arr_lat = null, arr_long=null;
+        String stored_title = null, stored_lat = null, stored_long=null;
         try {
             latLongTitlesArray = new ArrayList<>();
-            arr_title = sharedPreferences.getString("key_title", "");
-            arr_lat = sharedPreferences.getString("key_lat", "");
-            arr_long = sharedPreferences.getString("key_long", "");
+            stored_title = sharedPreferences.getString("key_title", "");
+            stored_lat = sharedPreferences.getString("key_lat", "");
+            stored_long = sharedPreferences.getString("key_long", "");
         } catch (Exception e) {
             e.printStackTrace();
         }
         // This compares references, not contents. If the default "" is not the same instance, an
         // empty store goes into the single-entry branch and yields one empty entry.
-        if (arr_title != "") {
-            if (arr_title.contains(",")) {
+        if (stored_title != "") {
+            if (stored_title.contains(",")) {
                 // Titles, lats and longs are split by index; a comma inside a title is stored as
                 // %2C (and a percent sign as %25). An index exception is swallowed per entry.
-                String[] title_arr = arr_title.split(",");
-                String[] split_lat = arr_lat.split(",");
-                String[] split_long = arr_long.split(",");
-                for (int i = 0; i < title_arr.length; i++) {
+                String[] split_title = stored_title.split(",");
+                String[] split_lat = stored_lat.split(",");
+                String[] split_long = stored_long.split(",");
+                for (int i = 0; i < split_title.length; i++) {
                     try {
 
-                        Lat_Long_Title lat_long_title_obj = new Lat_Long_Title(split_lat[i], split_long[i], title_arr[i]);
-                        latLongTitlesArray.add(lat_long_title_obj);
+                        Lat_Long_Title entry = new Lat_Long_Title(split_lat[i], split_long[i], split_title[i]);
+                        latLongTitlesArray.add(entry);
                     } catch (Exception e) {
                     }
                 }
             } else {
 
 
-                Lat_Long_Title lat_long_title_obj = new Lat_Long_Title(arr_lat, arr_long, arr_title);
-                latLongTitlesArray.add(lat_long_title_obj);
+                Lat_Long_Title entry = new Lat_Long_Title(stored_lat, stored_long, stored_title);
+                latLongTitlesArray.add(entry);
 
             }
         }
 
 
         for (int i = 0; i < latLongTitlesArray.size(); i++) {
-            String getTitle = latLongTitlesArray.get(i).getStr_title();
-            String getLat = latLongTitlesArray.get(i).getStr_lat();
-            String getlong = latLongTitlesArray.get(i).getStr_long();
-            if (getTitle.equals(title.replace("%", "%25").replace(",", "%2C")) && getLat.equals(lat) && getlong.equals(longi)) {
+            String entryTitle = latLongTitlesArray.get(i).getStr_title();
+            String entryLat = latLongTitlesArray.get(i).getStr_lat();
+            String entryLong = latLongTitlesArray.get(i).getStr_long();
+            if (entryTitle.equals(title.replace("%", "%25").replace(",", "%2C")) && entryLat.equals(lat) && entryLong.equals(longi)) {
                 // Only the first match goes, as only one row goes from the list.
                 latLongTitlesArray.remove(i);
                 break;
@@ -155,12 +155,12 @@ public class Gu_route_list_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         String title_result = "";
-        // These values are only kept if the list is non-empty, since loop_value stays 0 otherwise.
+        // These values are only kept if the list is non-empty, since any_left stays 0 otherwise.
         String vehicle_lat = lat;
         String vehicle_long = longi;
 
 
-        int loop_value = 0;
+        int any_left = 0;
 
         for (int i = 0; i < latLongTitlesArray.size(); i++) {
 
@@ -178,11 +178,11 @@ public class Gu_route_list_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            loop_value = 1;
+            any_left = 1;
         }
         sharedPreferences = ctx.getSharedPreferences("Shared_p_gpscar", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        if (loop_value == 1) {
+        if (any_left == 1) {
 
 
             try {
@@ -257,11 +257,11 @@ public class Gu_route_list_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
             });
-            img_cross = (ImageView) itemView.findViewById(R.id.loc_cross);
-            loc_title = (TextView) itemView.findViewById(R.id.loc_title);
-            loc_lat = (TextView) itemView.findViewById(R.id.loc_lat);
-            loc_long = (TextView) itemView.findViewById(R.id.loc_long);
-            loc_des = (TextView) itemView.findViewById(R.id.loc_des);
+            img_cross = itemView.findViewById(R.id.loc_cross);
+            loc_title = itemView.findViewById(R.id.loc_title);
+            loc_lat = itemView.findViewById(R.id.loc_lat);
+            loc_long = itemView.findViewById(R.id.loc_long);
+            loc_des = itemView.findViewById(R.id.loc_des);
 
             img_cross.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -285,7 +285,7 @@ public class Gu_route_list_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         public AdHolder(View itemView) {
             super(itemView);
 
-            adView = (AdView) itemView.findViewById(R.id.Ad1);
+            adView = itemView.findViewById(R.id.Ad1);
         }
     }
 }
