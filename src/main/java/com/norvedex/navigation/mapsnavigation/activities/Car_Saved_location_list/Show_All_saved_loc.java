@@ -28,7 +28,7 @@ public class Show_All_saved_loc extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show__all_saved_loc);
 
-        route_request(this);
+        copy_saved_locations(this);
         addrecycler(this);
     }
 
@@ -36,31 +36,31 @@ public class Show_All_saved_loc extends AppCompatActivity {
      * Copies the global list at creation, so later changes to GF are not shown until the screen is
      * recreated. The adapter holds this same list instance.
      */
-    void route_request(Context con) {
+    void copy_saved_locations(Context con) {
 
         locationModels = new ArrayList<>();
         locsAdapter = new Gu_route_list_Adapter(locationModels, con);
 
         for (int i = 0; i < GF.car_lat_long_title.size(); i++) {
-            String getLat = GF.car_lat_long_title.get(i).getStr_lat();
-            String getLong = GF.car_lat_long_title.get(i).getStr_long();
-            String getTitle = GF.car_lat_long_title.get(i).getStr_title();
-            String getDes = GF.car_lat_long_title.get(i).getStr_des();
-            locationModels.add(new Lat_long_title(getLat, getLong, getTitle, getDes));
+            String lat = GF.car_lat_long_title.get(i).getStr_lat();
+            String lng = GF.car_lat_long_title.get(i).getStr_long();
+            String title = GF.car_lat_long_title.get(i).getStr_title();
+            String des = GF.car_lat_long_title.get(i).getStr_des();
+            locationModels.add(new Lat_long_title(lat, lng, title, des));
         }
     }
 
     RecyclerView recyclerView;
 
     void addrecycler(Context con) {
-        recyclerView = (RecyclerView) findViewById(R.id.locslistView);
+        recyclerView = findViewById(R.id.locslistView);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(con);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
-        // The adapter already exists from route_request, which must run first so it is not null.
+        // The adapter comes from copy_saved_locations, which must run first so it is not null.
         recyclerView.setAdapter(locsAdapter);
 
     }
