@@ -73,7 +73,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
     ImageView img_opndialog;
     SharedPreferences.Editor editor;
     AdView mAdView;
-    LocationManager loctionManager;
+    LocationManager locationManager;
 
     SupportMapFragment mapFragment;
 
@@ -81,8 +81,8 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
      * Stays null until the last-known-location callback gets a non-null fix. Open_Dialog reads it
      * to build both route links, and leaves the user's end of them empty while it is null.
      */
-    LatLng Now_l;
-    LatLng Car_l;
+    LatLng my_position;
+    LatLng car_position;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,18 +101,18 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
     @SuppressLint("MissingPermission")
     public void GetLocation() {
 
-            loctionManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+            locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
             // Without fine location, the rationale dialog asks for permission, and this run ends
-            // without setting Now_l.
+            // without setting my_position.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 permissionDetail();
                 return;
             }
 
-            final boolean isGpsStatus = loctionManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            final boolean isNetworkLoc = loctionManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            final boolean isGpsStatus = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            final boolean isNetworkLoc = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             // With both GPS and network providers off, it offers the location settings screen and
             // returns. The map is not centred on the user in that case.
             if (!isGpsStatus && !isNetworkLoc) {
@@ -164,7 +164,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
                             public void onSuccess(Location location) {
                                 // Got last known location. In some rare situations this can be null.
                                 if (location != null) {
-                                    Now_l = new LatLng(location.getLatitude(), location.getLongitude());
+                                    my_position = new LatLng(location.getLatitude(), location.getLongitude());
                                     // Zoom 14 is one step wider than the zoom 15 putLocation uses
                                     // for the car. This camera move usually lands last, because it
                                     // waits for an async result.
@@ -175,7 +175,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
                                         try {
                                             // geostring returns "" when offline or when nothing
                                             // matches, so the label can read just "You  ".
-                                            String address = geostring(Now_l);
+                                            String address = geostring(my_position);
                                             runOnUiThread(() -> tv_cur_adress.setText("You  " + address));
                                         } catch (IOException e) {
                                             e.printStackTrace();
@@ -327,10 +327,10 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
      */
     void intializeview(final Context con) {
 
-        img_opndialog = (ImageView) findViewById(R.id.img_open);
+        img_opndialog = findViewById(R.id.img_open);
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(con);
-        tv_adress = (TextView) findViewById(R.id.tv_adress);
-        tv_cur_adress = (TextView) findViewById(R.id.tv_cur_adress);
+        tv_adress = findViewById(R.id.tv_adress);
+        tv_cur_adress = findViewById(R.id.tv_cur_adress);
 
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // onMapReady arrives later, so the extras read below are already set by then.
@@ -398,23 +398,23 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
             dbl_lat = Double.parseDouble(latitude_extra);
             dbl_long = Double.parseDouble(longitude_extra);
         }
-        Car_l = new LatLng(dbl_lat, dbl_long);
-        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Car_l.latitude, Car_l.longitude), 15));
+        car_position = new LatLng(dbl_lat, dbl_long);
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(car_position.latitude, car_position.longitude), 15));
         // The address lookup blocks, so it runs off the main thread and the label is set back on it.
         new Thread(() -> {
             try {
-                String address = geostring(Car_l);
+                String address = geostring(car_position);
                 runOnUiThread(() -> tv_adress.setText("Car " + address));
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }).start();
 
-        LatLng mylocation = new LatLng(dbl_lat, dbl_long);
+        LatLng marker_position = new LatLng(dbl_lat, dbl_long);
 
         // The snippet is prefixed with "", so a null title shows as "null".
         mMap.addMarker(new MarkerOptions()
-                .position(mylocation)
+                .position(marker_position)
                 .title("My Car")
                 .snippet("" + title_extra)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.car_small)));
@@ -423,7 +423,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
 
 
     /**
-     * Builds the share and route dialog. It needs Car_l; Now_l may still be null.
+     * Builds the share and route dialog. It needs car_position; my_position may still be null.
      */
     void Open_Dialog(final Activity con) {
 
@@ -432,31 +432,29 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
             final View v = inflater.inflate(R.layout.dialog_open_car, null);
             // Without a fix yet, the user's end is left empty, which the maps site fills with the
             // device's own position.
-            String now = Now_l == null ? "" : Now_l.latitude + "," + Now_l.longitude;
+            String now = my_position == null ? "" : my_position.latitude + "," + my_position.longitude;
             // Origin is the car and destination is the current position, for example
             // ".../dir/52.1,4.3/52.0,4.2".
-            String str_share = "https://www.google.nl/maps/dir/" + Car_l.latitude + "," + Car_l.longitude + "/" + now;
+            String str_share = "https://www.google.nl/maps/dir/" + car_position.latitude + "," + car_position.longitude + "/" + now;
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(con, R.style.MaterialDialogSheet);
             builder.setView(v);
 
-            final LinearLayout linear_share = (LinearLayout) v.findViewById(R.id.linear_share);
-            final LinearLayout linear_routtocar = (LinearLayout) v.findViewById(R.id.linear_route_to_car);
-            LinearLayout share_car_location = (LinearLayout) v.findViewById(R.id.share_car_location);
+            final LinearLayout linear_share = v.findViewById(R.id.linear_share);
+            final LinearLayout linear_route_to_car = v.findViewById(R.id.linear_route_to_car);
+            LinearLayout share_car_location = v.findViewById(R.id.share_car_location);
 
 
             share_car_location.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    Double lat = new Double(Car_l.latitude);
-                    Double longi = new Double(Car_l.longitude);
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    String shareBodyText = "";
-                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareBodyText);
-                    sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://maps.google.com/maps?q=loc:" + Car_l.latitude + "," + Car_l.longitude);
+                    String shareSubject = "";
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://maps.google.com/maps?q=loc:" + car_position.latitude + "," + car_position.longitude);
                     // Starts the share chooser only when some app can handle plain text.
                     if (sharingIntent.resolveActivity(con.getPackageManager()) != null) {
                         startActivity(Intent.createChooser(sharingIntent, "Share Location via"));
@@ -475,11 +473,11 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
                 }
             });
 
-            linear_routtocar.setOnClickListener(new View.OnClickListener() {
+            linear_route_to_car.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent1;
                     intent1 = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://www.google.nl/maps/dir/" + now + "/" + Car_l.latitude + "," + Car_l.longitude));
+                            Uri.parse("https://www.google.nl/maps/dir/" + now + "/" + car_position.latitude + "," + car_position.longitude));
                     startActivity(intent1);
                 }
             });
