@@ -57,8 +57,8 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
     /**
      * Last known position; Open_Dialog places the marker here, so it must be set before saving.
      */
-    LatLng l;
-    LocationManager loctionManager;
+    LatLng last_known;
+    LocationManager locationManager;
     private FusedLocationProviderClient mFusedLocationClient;
     Button mbtn_save;
     Dialog dialog;
@@ -97,7 +97,7 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
      * dialog and returns without reading the location.
      */
     public void GetLocation()throws Exception {
-        loctionManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ) {
 
             permissionDetail();
@@ -107,17 +107,17 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
             boolean gps_enabled = false;
             boolean network_enabled = false;
 
-            gps_enabled = loctionManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            network_enabled = loctionManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            gps_enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            network_enabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
             if (!gps_enabled && !network_enabled) {
                 try {
-                    final AlertDialog.Builder dialog = new AlertDialog.Builder(Save_my_cur.this);
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(Save_my_cur.this);
 
-                    dialog.setTitle("GPS Settings");
-                    dialog.setMessage(getResources().getString(R.string.location_mode));
-                    dialog.setPositiveButton("Settings", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                    builder.setTitle("GPS Settings");
+                    builder.setMessage(getResources().getString(R.string.location_mode));
+                    builder.setPositiveButton("Settings", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
                             try {
                                 Intent myIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                                 startActivityForResult(myIntent, 102);
@@ -128,20 +128,20 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
                         }
 
                     });
-                    dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
 
                             try {
-                                paramDialogInterface.dismiss();
+                                dialog.dismiss();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
                     });
-                    AlertDialog destroyTrailPop = dialog.create();
+                    AlertDialog alert = builder.create();
 
-                    destroyTrailPop.setCanceledOnTouchOutside(false);
-                    destroyTrailPop.show();
+                    alert.setCanceledOnTouchOutside(false);
+                    alert.show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -151,13 +151,13 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
         }
 
         // Last location may be null, for example right after enabling a provider; then nothing is
-        // updated and l stays unset.
+        // updated and last_known stays unset.
         mFusedLocationClient.getLastLocation()
                 .addOnSuccessListener(Save_my_cur.this, new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {
                         if (location != null) {
-                            l = new LatLng(location.getLatitude(), location.getLongitude());
+                            last_known = new LatLng(location.getLatitude(), location.getLongitude());
                             // Zoom 14 centres the camera on the found position.
                             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
                                     location.getLongitude()), 14));
@@ -165,7 +165,7 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
                             // label is set back on it.
                             new Thread(() -> {
                                 try {
-                                    String address = geostring(l);
+                                    String address = geostring(last_known);
                                     runOnUiThread(() -> tv_adress.setText("" + address));
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -256,7 +256,7 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
       * Builds "line,locality,admin area,country" from the first geocoder result; returns an empty
       * string when offline. An empty result list throws to the caller.
       */
-     String geostring(LatLng l) throws Exception {
+     String geostring(LatLng latLng) throws Exception {
          String completeaddres = "";
 
         //-- Geocoder For Get Address
@@ -264,7 +264,7 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
              Geocoder geocoder;
              List<Address> addresses;
              geocoder = new Geocoder(this, Locale.getDefault());
-             addresses = geocoder.getFromLocation(l.latitude , l.longitude , 1);
+             addresses = geocoder.getFromLocation(latLng.latitude , latLng.longitude , 1);
              completeaddres += addresses.get(0).getAddressLine(0);
              completeaddres += "," + addresses.get(0).getLocality();
              completeaddres += "," + addresses.get(0).getAdminArea();
@@ -368,19 +368,19 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
                         GF.show_toast(getApplication(),"Please Enter a title");
                     }
                     // Without a fix there is no position to save; the dialog stays open.
-                    else if(l == null)
+                    else if(last_known == null)
                     {
                         GF.show_toast(getApplication(),"Current location not available");
                     }
                     else {
 
-                        Marker mMarker = mMap.addMarker(new MarkerOptions().position(l)
+                        Marker marker = mMap.addMarker(new MarkerOptions().position(last_known)
                                 .draggable(true));
-                        mMarker.setTitle(edtTitle.getText().toString());
+                        marker.setTitle(edtTitle.getText().toString());
                         // Coordinates are stored as text and the shown address becomes the
                         // description.
-                        Lat_long_title mList = new Lat_long_title("" + mMarker.getPosition().latitude, "" + mMarker.getPosition().longitude, "" + edtTitle.getText().toString(), "" + tv_adress.getText().toString());
-                        GF.car_lat_long_title.add(mList);
+                        Lat_long_title entry = new Lat_long_title("" + marker.getPosition().latitude, "" + marker.getPosition().longitude, "" + edtTitle.getText().toString(), "" + tv_adress.getText().toString());
+                        GF.car_lat_long_title.add(entry);
                         GF.show_toast(getApplication(), "Location saved");
 
                         dialog.dismiss();
@@ -411,31 +411,31 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
     public void onPause() {
         super.onPause();
         try{
-            int mListLength=GF.car_lat_long_title.size();
-            for(int i = 0; i<mListLength; i++){
+            int count=GF.car_lat_long_title.size();
+            for(int i = 0; i<count; i++){
                 if(i==0)
                 {
-                    GF. car_title=GF.car_lat_long_title.get(i).getStr_title().replace("%", "%25").replace(",", "%2C");
-                    GF. car_lat=GF.car_lat_long_title.get(i).getStr_lat();
-                    GF. car_long=GF.car_lat_long_title.get(i).getStr_long();
-                    GF. car_des=GF.car_lat_long_title.get(i).getStr_des().replace("%", "%25").replace(",", "%2C");
+                    GF.car_title=GF.car_lat_long_title.get(i).getStr_title().replace("%", "%25").replace(",", "%2C");
+                    GF.car_lat=GF.car_lat_long_title.get(i).getStr_lat();
+                    GF.car_long=GF.car_lat_long_title.get(i).getStr_long();
+                    GF.car_des=GF.car_lat_long_title.get(i).getStr_des().replace("%", "%25").replace(",", "%2C");
 
                 }
                 else
                 {
-                    GF. car_title=GF. car_title+","+GF.car_lat_long_title.get(i).getStr_title().replace("%", "%25").replace(",", "%2C");
-                    GF. car_lat=GF. car_lat+","+GF.car_lat_long_title.get(i).getStr_lat();
-                    GF. car_long=GF. car_long+","+GF.car_lat_long_title.get(i).getStr_long();
-                    GF. car_des=GF. car_des+","+GF.car_lat_long_title.get(i).getStr_des().replace("%", "%25").replace(",", "%2C");
+                    GF.car_title=GF.car_title+","+GF.car_lat_long_title.get(i).getStr_title().replace("%", "%25").replace(",", "%2C");
+                    GF.car_lat=GF.car_lat+","+GF.car_lat_long_title.get(i).getStr_lat();
+                    GF.car_long=GF.car_long+","+GF.car_lat_long_title.get(i).getStr_long();
+                    GF.car_des=GF.car_des+","+GF.car_lat_long_title.get(i).getStr_des().replace("%", "%25").replace(",", "%2C");
 
                 }
             }
             // With an empty list nothing is written, so earlier stored values remain.
             if(!GF.car_lat_long_title.isEmpty()){
                 editor.putString("key_title", GF.car_title);
-                editor.putString("key_lat", GF. car_lat);
-                editor.putString("key_long", GF. car_long);
-                editor.putString("key_des", GF. car_des);
+                editor.putString("key_lat", GF.car_lat);
+                editor.putString("key_long", GF.car_long);
+                editor.putString("key_des", GF.car_des);
                 // apply writes asynchronously, so the values may not be on disk yet when the next
                 // screen reads them.
                 editor.apply();
