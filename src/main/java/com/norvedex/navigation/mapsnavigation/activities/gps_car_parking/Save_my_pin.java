@@ -54,7 +54,7 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
     public TextView tv_adress;
     SupportMapFragment mapFragment;
     Marker marker;
-    LocationManager loctionManager;
+    LocationManager locationManager;
     Boolean dialog_flag;
     Dialog dialog;
     // Address lookups run here one at a time, so a tap's address is never overwritten by the
@@ -79,14 +79,14 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
      * returns before touching the map.
      */
     public void GetLocation() {
-        loctionManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             permissionDetail();
             return;
         }
-        boolean gps_enabled = loctionManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        boolean network_enabled = loctionManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        boolean gps_enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean network_enabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
         // With both providers off, a dialog offers the location settings screen and the method
         // returns, so the camera move and button repositioning are skipped.
@@ -129,7 +129,7 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
             // Got last known location. In some rare situations this can be null.
             if (location != null) {
 
-                LatLng MyLatLong = new LatLng(location.getLatitude(), location.getLongitude());
+                LatLng myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14));
 
                 // The address lookup blocks, so it runs off the main thread and the label is set
@@ -138,7 +138,7 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
                     try {
                         // geostring returns an empty string when offline or when no address is
                         // found, so the label may be cleared.
-                        String address = geostring(MyLatLong);
+                        String address = geostring(myLatLng);
                         runOnUiThread(() -> tv_adress.setText("" + address));
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -271,13 +271,13 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
     }
 
     @SuppressLint("CutPasteId")
-    void intializeview(Context mContext) {
+    void intializeview(Context context) {
         dialog = new Dialog(Save_my_pin.this);
         // The same preferences file receives the joined pin lists in onPause, through this editor.
-        SharedPreferences sp_gps_car = getSharedPreferences("Shared_p_gpscar", 0);
+        SharedPreferences sp_gps_car = getSharedPreferences("Shared_p_gpscar", MODE_PRIVATE);
         editor = sp_gps_car.edit();
-        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mContext);
-        tv_adress = (TextView) findViewById(R.id.tv_adress);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
+        tv_adress = findViewById(R.id.tv_adress);
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
@@ -407,8 +407,8 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
     @Override
     public void onPause() {
         super.onPause();
-        int car_lat_long_title_list = GF.car_lat_long_title.size();
-        for (int i = 0; i < car_lat_long_title_list; i++) {
+        int count = GF.car_lat_long_title.size();
+        for (int i = 0; i < count; i++) {
             if (i == 0) {
                 GF.car_title = GF.car_lat_long_title.get(i).getStr_title().replace("%", "%25").replace(",", "%2C");
                 GF.car_lat = GF.car_lat_long_title.get(i).getStr_lat();
