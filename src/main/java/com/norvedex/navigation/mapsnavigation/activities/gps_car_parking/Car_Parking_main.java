@@ -27,7 +27,7 @@ public class Car_Parking_main extends AppCompatActivity {
 
      ImageView img,img_swipe;
      RadioGroup radioGroup;
-     int for_swipe_pos;
+     int selected_page;
     private FirebaseAnalytics firebaseAnalytics;
     private long tStart = 0;
 
@@ -92,7 +92,7 @@ public class Car_Parking_main extends AppCompatActivity {
             // The saved-location list is shared through GF and rebuilt from preferences each time,
             // so entries are never added twice from storage.
             GF.car_lat_long_title=new ArrayList<Lat_long_title>();
-            sharepreference_value(context);
+            load_saved_locations(context);
             radioGroup=findViewById(R.id.page_group);
             img=findViewById(R.id.img_demo);
             img.setOnClickListener(new View.OnClickListener() {
@@ -131,7 +131,7 @@ public class Car_Parking_main extends AppCompatActivity {
             img_swipe.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(for_swipe_pos==0)
+                    if(selected_page==0)
                     {
                         viewPager.setCurrentItem(1);
                         radioGroup.check(radioGroup.getChildAt(1).getId());
@@ -145,7 +145,7 @@ public class Car_Parking_main extends AppCompatActivity {
             });
 
             // Page swipes select the matching tab, which then runs onTabSelected below and syncs
-            // the radio group and for_swipe_pos.
+            // the radio group and selected_page.
             viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
             tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -154,8 +154,8 @@ public class Car_Parking_main extends AppCompatActivity {
                     radioGroup=findViewById(R.id.page_group);
 
                     viewPager.setCurrentItem(tab.getPosition());
-                    for_swipe_pos=tab.getPosition();
-                    radioGroup.check(radioGroup.getChildAt(for_swipe_pos).getId());
+                    selected_page=tab.getPosition();
+                    radioGroup.check(radioGroup.getChildAt(selected_page).getId());
 
                 }
 
@@ -180,7 +180,7 @@ public class Car_Parking_main extends AppCompatActivity {
      * "Home,Work" with lats "1.0,2.0". A comma inside a title or description is stored as %2C
      * and a percent sign as %25.
      */
-    void sharepreference_value(Context context)
+    void load_saved_locations(Context context)
     {
         try {
             GF.car_lat_long_title=null;
@@ -208,8 +208,8 @@ public class Car_Parking_main extends AppCompatActivity {
                 String[] arr_des=desc.split(",");
                 for(int i=0;i<arr_title.length;i++)
                 {
-                    Lat_long_title mList = new Lat_long_title(arr_lat[i], arr_long[i],arr_title[i].replace("%2C", ",").replace("%25", "%"),i < arr_des.length ? arr_des[i].replace("%2C", ",").replace("%25", "%") : "");
-                    GF.car_lat_long_title.add(mList);
+                    Lat_long_title entry = new Lat_long_title(arr_lat[i], arr_long[i],arr_title[i].replace("%2C", ",").replace("%25", "%"),i < arr_des.length ? arr_des[i].replace("%2C", ",").replace("%25", "%") : "");
+                    GF.car_lat_long_title.add(entry);
                     try
                     {
                         LatLng latLng = new LatLng(Double.parseDouble("" + arr_lat[i]), Double.parseDouble("" + arr_long[i]));
@@ -224,8 +224,8 @@ public class Car_Parking_main extends AppCompatActivity {
                 // A single stored entry is added only when a title exists; with nothing saved the
                 // list stays empty.
                 if(title!="") {
-                    Lat_long_title mList = new Lat_long_title(lat, longt,title.replace("%2C", ",").replace("%25", "%"),desc.replace("%2C", ",").replace("%25", "%"));
-                    GF.car_lat_long_title.add(mList);
+                    Lat_long_title entry = new Lat_long_title(lat, longt,title.replace("%2C", ",").replace("%25", "%"),desc.replace("%2C", ",").replace("%25", "%"));
+                    GF.car_lat_long_title.add(entry);
                 }
             }
 
@@ -240,7 +240,7 @@ public class Car_Parking_main extends AppCompatActivity {
         super.onStart();
         hideStatusBar();
         // Reloads on every start so locations saved in Save_my_cur show up when returning here.
-        sharepreference_value(getApplication());
+        load_saved_locations(getApplication());
     }
     @Override
     public void onResume() {
