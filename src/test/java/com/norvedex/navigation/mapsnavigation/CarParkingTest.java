@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Job 16: car parking, reached from the classic launcher's Car parking tile. */
+/** Car parking, reached from the classic launcher's Car parking tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RouteFinderMenuTest.CityGeocoder.class)
 public class CarParkingTest {

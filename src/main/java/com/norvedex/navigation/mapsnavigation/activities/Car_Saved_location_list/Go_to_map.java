@@ -111,11 +111,11 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
                 return;
             }
 
-            final boolean isGpsStatus = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            final boolean isNetworkLoc = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            final boolean gps_enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            final boolean network_enabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             // With both GPS and network providers off, it offers the location settings screen and
             // returns. The map is not centred on the user in that case.
-            if (!isGpsStatus && !isNetworkLoc) {
+            if (!gps_enabled && !network_enabled) {
                 //App in gps off state
                 try {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -257,7 +257,7 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
       * string when offline. An empty result list throws to the caller.
       */
      String geostring(LatLng latLng) throws Exception {
-         String completeaddres = "";
+         String complete_address = "";
 
         //-- Geocoder For Get Address
          if(internetStatus()) {
@@ -265,14 +265,14 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
              List<Address> addresses;
              geocoder = new Geocoder(this, Locale.getDefault());
              addresses = geocoder.getFromLocation(latLng.latitude , latLng.longitude , 1);
-             completeaddres += addresses.get(0).getAddressLine(0);
-             completeaddres += "," + addresses.get(0).getLocality();
-             completeaddres += "," + addresses.get(0).getAdminArea();
-             completeaddres += "," + addresses.get(0).getCountryName();
+             complete_address += addresses.get(0).getAddressLine(0);
+             complete_address += "," + addresses.get(0).getLocality();
+             complete_address += "," + addresses.get(0).getAdminArea();
+             complete_address += "," + addresses.get(0).getCountryName();
 
 
          }
-        return completeaddres;
+        return complete_address;
     }
 
     /**
