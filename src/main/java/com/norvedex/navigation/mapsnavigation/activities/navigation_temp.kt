@@ -55,10 +55,10 @@ import java.io.IOException
 import java.util.Locale
 
 class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragListener {
-    var loctionManager: LocationManager? = null
+    var locationManager: LocationManager? = null
     var mMap: GoogleMap? = null
     private val activityTitle = "ROUTE FINDER"
-    var LinearLayout: ConstraintLayout? = null
+    var rewardedAdButton: ConstraintLayout? = null
     var on_map: LinearLayout? = null
     private var firebaseAnalytics: FirebaseAnalytics? = null
     var txt_normal: TextView? = null
@@ -83,7 +83,7 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
         setContentView(R.layout.temp)
 
         locationEngine = LocationEngineProvider.getBestLocationEngine(applicationContext)
-        LinearLayout = findViewById(R.id.ad)
+        rewardedAdButton = findViewById(R.id.ad)
 
         try {
             // Banner load failures are ignored, and the screen works without the ad.
@@ -116,7 +116,7 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
         // toast is shown and the map never loads.
         val resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
         if (resultCode == ConnectionResult.SUCCESS) {
-            intializeview(this)
+            initializeView(this)
             if (!isPermissionGranted(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -142,30 +142,28 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
         private get() {
             val mode: Int =
                 resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-            val styleUri: String
             // Night mode picks the dark style. Day or undefined picks the streets style. Any other
             // value throws.
-            styleUri = when (mode) {
+            return when (mode) {
                 Configuration.UI_MODE_NIGHT_YES -> "mapbox://styles/mapbox/dark-v10"
                 Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED -> "mapbox://styles/mapbox/streets-v11"
                 else -> throw IllegalStateException("Unknown mode: $mode")
             }
-            return styleUri
         }
 
     fun internetStatus(): Boolean {
-        var statuss = false
+        var connected = false
         try {
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = connectivityManager.activeNetworkInfo
             // Connecting also counts as online. Any exception reports offline.
             if (activeNetwork != null && activeNetwork.isConnectedOrConnecting) {
-                statuss = true
+                connected = true
             }
         } catch (e: Exception) {
         }
-        return statuss
+        return connected
     }
 
     fun permissionDetail() {
@@ -174,8 +172,8 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
             builder.setMessage(resources.getString(R.string.permission_rationale_location))
             builder.setPositiveButton(
                 "Close"
-            ) { arg0, arg1 ->
-                arg0.cancel()
+            ) { dialog, _ ->
+                dialog.cancel()
             }
             // Closing the dialog cancels it, and cancelling re-requests the permissions with
             // request code 101, a different code from PERMISSIONS_REQUEST_LOCATION.
@@ -203,23 +201,23 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
         // arrays are empty.
         if (requestCode == PERMISSIONS_REQUEST_LOCATION || requestCode == 101) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                GetLocation()
+                getLocation()
             }
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 102 is the code used when opening location settings. On return, GetLocation checks the
+        // 102 is the code used when opening location settings. On return, getLocation checks the
         // providers again whatever resultCode is.
         if (requestCode == 102) {
-            GetLocation()
+            getLocation()
         }
     }
 
-    fun GetLocation() {
+    fun getLocation() {
         try {
-            loctionManager = getSystemService(LOCATION_SERVICE) as LocationManager
+            locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
             // Without fine location, the rationale dialog is shown and nothing else happens. The
             // caller is not told.
             if (ActivityCompat.checkSelfPermission(
@@ -233,8 +231,8 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
             // When both the GPS and network providers are off, the user is sent to system location
             // settings (request code 102). Otherwise the last known fix is read asynchronously and
             // may leave latlng null if the device has none.
-            val gps = loctionManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
-            val network = loctionManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+            val gps = locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
+            val network = locationManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
             if (!gps && !network) {
                 val alertDialog = android.app.AlertDialog.Builder(this)
                 alertDialog.setTitle("GPS Settings")
@@ -281,24 +279,24 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
     var latlng: LatLng? = null
     /**
      * Without connectivity nothing here runs. mMap stays null, so the map-type listeners and
-     * GetLocation have no map to work on.
+     * getLocation have no map to work on.
      */
-    override fun onMapReady(p0: GoogleMap) {
+    override fun onMapReady(googleMap: GoogleMap) {
         val status = internetStatus()
         if (status) {
             try {
-                mMap = p0
+                mMap = googleMap
                 mMap!!.uiSettings.isZoomControlsEnabled = true
-                // GetLocation runs after mMap is assigned because it enables the my-location layer
+                // getLocation runs after mMap is assigned because it enables the my-location layer
                 // on it.
-                GetLocation()
+                getLocation()
                 mMap!!.setOnMapClickListener { latLng ->
 
 
                 }
                 // Switch to hybrid, centre on the last known location, then request the route
                 // Runs 3 s after the map is ready so the last-location lookup started in
-                // GetLocation has time to fill latlng. If latlng is still null, the camera stays
+                // getLocation has time to fill latlng. If latlng is still null, the camera stays
                 // where it is and the route is still requested.
                 handler.postDelayed({
 
@@ -317,7 +315,7 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
                         handler.postDelayed({
                             try {
                                 txt_hybrid?.performClick()
-                                requestroute()
+                                requestRoute()
 
                             } catch (e: java.lang.Exception) {
                             }
@@ -334,32 +332,32 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
 
     @Throws(IOException::class)
     fun geostring(latlng: LatLng): String {
-        var resa = ""
-        var listadd: List<Address>?
+        var address = ""
+        var addresses: List<Address>?
         if (internetStatus()) {
             try {
                 // Asks for at most one address. Without internet the result is an empty string.
-                listadd = Geocoder(this, Locale.getDefault()).getFromLocation(
+                addresses = Geocoder(this, Locale.getDefault()).getFromLocation(
                     latlng.latitude,
                     latlng.longitude, 1
                 )!!
-                val res0 = listadd[0].getAddressLine(0)
+                val addressLine = addresses[0].getAddressLine(0)
                 try {
-                    val res1 = listadd[0].locality
+                    val locality = addresses[0].locality
                     // The result takes the form "addressLine,locality,adminArea,country". A
                     // missing part is written as "null", for example "Main St
                     // 1,null,Region,Country".
-                    resa = "$res0,$res1"
+                    address = "$addressLine,$locality"
                 } catch (e: IOException) {
-                    resa = res0
+                    address = addressLine
                     e.printStackTrace()
-                    return resa!!
+                    return address
                 }
                 try {
-                    val res2 = listadd[0].adminArea
-                    resa = "$resa,$res2"
-                    val res3 = listadd[0].countryName
-                    resa = "$resa,$res3"
+                    val adminArea = addresses[0].adminArea
+                    address = "$address,$adminArea"
+                    val country = addresses[0].countryName
+                    address = "$address,$country"
                 } catch (ex: IOException) {
                     ex.printStackTrace()
                 }
@@ -367,19 +365,19 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
                 e.printStackTrace()
             }
         }
-        return resa!!
+        return address
     }
 
-    var frmLatitude: Double? = null
-    var frmLongitude: Double? = null
-    var latitude: Double? = null
-    var longitude: Double? = null
-    fun intializeview(c: Context?) {
+    var destinationLatitude: Double? = null
+    var destinationLongitude: Double? = null
+    var originLatitude: Double? = null
+    var originLongitude: Double? = null
+    fun initializeView(c: Context?) {
         txt_normal = findViewById<TextView>(R.id.txt_normal)
         txt_hybrid = findViewById<TextView>(R.id.txt_hybrid)
         txt_satllite = findViewById<TextView>(R.id.txt_satllite)
         txt_terrian = findViewById<TextView>(R.id.txt_terrian)
-        LinearLayout = findViewById(R.id.ad)
+        rewardedAdButton = findViewById(R.id.ad)
         on_map = findViewById(R.id.on_map)
 
         // c must be non-null, or this throws.
@@ -389,7 +387,7 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
         // getMapAsync is called last, so every click listener is wired before onMapReady can
         // arrive.
         mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
-        LinearLayout?.setOnClickListener(View.OnClickListener { view ->
+        rewardedAdButton?.setOnClickListener(View.OnClickListener { view ->
             showRewardedAd()
         })
 
@@ -397,7 +395,7 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
             if (isGoogleMapsInstalled(this) && internetStatus()) {
                 try {
                     val uri =
-                        Uri.parse("https://www.google.nl/maps/dir/$latitude,$longitude/$frmLatitude,$frmLongitude")
+                        Uri.parse("https://www.google.nl/maps/dir/$originLatitude,$originLongitude/$destinationLatitude,$destinationLongitude")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     startActivity(intent)
                 } catch (e: java.lang.Exception) {
@@ -492,13 +490,13 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
                 InterstitialClosedListener {
                 override fun onInterstitialClosed() {
                     // The fields go out under the opposite keys from the ones they were read from:
-                    // frmLatitude is sent as "latitude" and latitude as "frm_latitude". The
+                    // destinationLatitude is sent as "latitude" and originLatitude as "frm_latitude". The
                     // receiving activity therefore gets the two points in swapped roles.
-                    val intent = Intent(this@navigation_temp, RequestRouteWithNavigationViewActivity::class.java);
-                    intent.putExtra("latitude",frmLatitude);
-                    intent.putExtra("longitude",frmLongitude);
-                    intent.putExtra("frm_latitude",latitude);
-                    intent.putExtra("frm_longitude",longitude);
+                    val intent = Intent(this@navigation_temp, RequestRouteWithNavigationViewActivity::class.java)
+                    intent.putExtra("latitude",destinationLatitude)
+                    intent.putExtra("longitude",destinationLongitude)
+                    intent.putExtra("frm_latitude",originLatitude)
+                    intent.putExtra("frm_longitude",originLongitude)
                     intent.putExtra("from","fastroute")
                     startActivity(intent);
 
@@ -512,7 +510,7 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
 
     }
 
-    fun requestroute() {
+    fun requestRoute() {
 
         if (!DirectionActivity.isLocationPermissionGranted(this)) {
             Toast.makeText(this, "Please check your location", Toast.LENGTH_SHORT).show()
@@ -528,16 +526,16 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
         // When only those are present, the "frm_" values default to 0.0.
         val intent = getIntent()
         if (intent.hasExtra("latitude") && intent.hasExtra("longitude")) {
-            latitude = intent.getDoubleExtra("latitude", 0.0)
-            longitude = intent.getDoubleExtra("longitude", 0.0)
-            frmLatitude = intent.getDoubleExtra("frm_latitude", 0.0)
-            frmLongitude = intent.getDoubleExtra("frm_longitude", 0.0)
+            originLatitude = intent.getDoubleExtra("latitude", 0.0)
+            originLongitude = intent.getDoubleExtra("longitude", 0.0)
+            destinationLatitude = intent.getDoubleExtra("frm_latitude", 0.0)
+            destinationLongitude = intent.getDoubleExtra("frm_longitude", 0.0)
 
             // The origin of the request is built from the "latitude"/"longitude" extras and the
             // destination from the "frm_" extras. For example, 52.1,4.3 is sent to 51.9,4.5.
-            val from = "${latitude},${longitude}"
+            val from = "${originLatitude},${originLongitude}"
 
-            val to = "${frmLatitude},${frmLongitude}"
+            val to = "${destinationLatitude},${destinationLongitude}"
             DirectionRequest(this, from, to,mMap).execute()
 
 
