@@ -86,8 +86,8 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
     private lateinit var queryEditText: EditText
     private lateinit var queryEditText_to: EditText
     private lateinit var searchResultsView: SearchResultsView
-    private lateinit var imageView4 : ImageView
-    private lateinit var imageView5 : ImageView
+    private lateinit var searchSourceButton : ImageView
+    private lateinit var searchDestinationButton : ImageView
     private lateinit var arrow : ImageView
     private lateinit var close : ImageView
     private lateinit var gr_route : TextView
@@ -140,10 +140,10 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
                 getString(R.string.mapbox_access_token)
             )
         )
-        val frame_native_image = findViewById<ConstraintLayout>(R.id.frameLayout3)
+        val nativeAdFrame = findViewById<ConstraintLayout>(R.id.frameLayout3)
         // Any exception from ad loading is discarded so the rest of onCreate still runs.
         try {
-            NativeAdManger.getNativaAdManager().check_loadNativeAd(this, frame_native_image, false)
+            NativeAdManger.getNativaAdManager().check_loadNativeAd(this, nativeAdFrame, false)
         }catch (e: Exception){
 
         }
@@ -158,11 +158,11 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
             )
         )
         mapView = findViewById(R.id.map_view)
-        imageView4 = findViewById(R.id.imageView4)
-        imageView5 = findViewById(R.id.imageView5)
+        searchSourceButton = findViewById(R.id.imageView4)
+        searchDestinationButton = findViewById(R.id.imageView5)
         gr_route = findViewById(R.id.gr_route)
 
-        imageView4.setOnClickListener {
+        searchSourceButton.setOnClickListener {
             where_from = "from"
             // Searches only with more than 5 characters. where_from is set first so the result
             // goes to the source field.
@@ -170,7 +170,7 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
                 searchEngineUiAdapter.search(queryEditText.getText().toString())
             }
         }
-        imageView5.setOnClickListener {
+        searchDestinationButton.setOnClickListener {
             where_from = "to"
             // Searches only with more than 5 characters, and the result goes to the destination
             // field.
@@ -203,18 +203,18 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
                 Toast.makeText(this, "Check your internet", Toast.LENGTH_SHORT).show()
             }else{
                 // The toast appears only when both fields are under 4 characters. Otherwise
-                // geocoding is tried for whichever point is still null, and getaddress chains on
+                // geocoding is tried for whichever point is still null, and resolvePoint chains on
                 // to the other one.
                 if (queryEditText.length()<4 &&
                     queryEditText_to.length() < 4
                 ){
                     Toast.makeText(this, "check Source and destination", Toast.LENGTH_SHORT).show()
                 }else if (src_point==null){
-                    getaddress(queryEditText.text.toString(),"from"){
+                    resolvePoint(queryEditText.text.toString(),"from"){
                         next()
                     }
                 }else if (dest_point==null){
-                    getaddress(queryEditText_to.text.toString(),"to"){
+                    resolvePoint(queryEditText_to.text.toString(),"to"){
                         next()
                     }
                 }else{
@@ -285,7 +285,7 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
         locationEngine.lastKnownLocation(this) {
             it?.let {
                 mapView.getMapboxMap().setCamera(
-                    com.mapbox.maps.CameraOptions.Builder()
+                    CameraOptions.Builder()
                         .center(it)
                         .zoom(9.0)
                         .build()
@@ -345,7 +345,7 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
                     queryEditText_to.setText(searchResult.name)
                 } else {
                     src_point = searchResult.coordinate
-                    (queryEditText.setText(searchResult.name))
+                    queryEditText.setText(searchResult.name)
                 }
                 if (src_point != null) {
                     if (dest_point != null) {
@@ -390,7 +390,7 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
                     queryEditText_to.setText(historyRecord.name)
                 } else {
                     src_point = historyRecord.coordinate
-                    (queryEditText.setText(historyRecord.name))
+                    queryEditText.setText(historyRecord.name)
                 }
                 if (src_point != null) {
                     if (dest_point != null) {
@@ -466,11 +466,11 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
      * to check the connection, and next is not called either. The lookup runs off the main thread;
      * its result is handled back on the main thread.
      */
-    private fun getaddress(Query: String, direction: String, next:  () -> Unit) {
+    private fun resolvePoint(query: String, direction: String, next:  () -> Unit) {
         val geocoder = Geocoder(this, Locale.getDefault())
         lifecycleScope.launch {
             try {
-                val addresses = withContext(Dispatchers.IO) { geocoder.getFromLocationName(Query, 1) }
+                val addresses = withContext(Dispatchers.IO) { geocoder.getFromLocationName(query, 1) }
                 if (addresses != null && addresses.size > 0) {
                     val address = addresses[0]
                     if (direction == "from") {
@@ -478,7 +478,7 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
                         if (dest_point==null){
                             // The same callback is passed down, so next runs after the destination
                             // lookup rather than twice.
-                            getaddress(queryEditText_to.text.toString(),"to",next)
+                            resolvePoint(queryEditText_to.text.toString(),"to",next)
                         }else{
                             next.invoke()
                         }
@@ -509,10 +509,10 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
      * Looks up only the first match and reports its coordinates in a toast. It does not change
      * src_point or dest_point.
      */
-    private fun getaddress_to(Query: String) {
+    private fun toastPoint(query: String) {
         val geocoder = Geocoder(this, Locale.getDefault())
         try {
-            val addresses = geocoder.getFromLocationName(Query, 1)
+            val addresses = geocoder.getFromLocationName(query, 1)
             if (addresses != null && addresses.size > 0) {
                 val address = addresses[0]
                 val latitude = address.latitude
