@@ -48,13 +48,13 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
     var mMap: GoogleMap? = null
     var mapFragment: SupportMapFragment? = null
     var go_button: ImageView? = null
-    var loctionManager: LocationManager? = null
+    var locationManager: LocationManager? = null
     var dialog: Dialog? = null
     var txt_source: TextView? = null
     var txt_destination: TextView? = null
     var editor: SharedPreferences.Editor? = null
     private var mFusedLocationClient: FusedLocationProviderClient? = null
-    var l: LatLng? = null
+    var lastLatLng: LatLng? = null
     private var firebaseAnalytics: FirebaseAnalytics? = null
     private val activityTitle = "ROUTE FINDER"
     var txt_normal: TextView? = null
@@ -68,10 +68,10 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
         // Views, listeners and the map are set up only when Play services report SUCCESS.
         // Otherwise only a toast is shown and every view field stays null.
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this@Routefindern) == ConnectionResult.SUCCESS) {
-            intializeview(this@Routefindern)
-            val LocationPermission = isPermissionGranted(this@Routefindern, android.Manifest.permission.ACCESS_FINE_LOCATION)
-            if (!LocationPermission) {
-                // The map is already requested through intializeview, so GetLocation may run
+            initializeView(this@Routefindern)
+            val locationPermission = isPermissionGranted(this@Routefindern, android.Manifest.permission.ACCESS_FINE_LOCATION)
+            if (!locationPermission) {
+                // The map is already requested through initializeView, so getLocation may run
                 // before this permission is answered. In that case it shows the rationale dialog
                 // instead.
                 ActivityCompat.requestPermissions(
@@ -89,8 +89,8 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
         }
     }
 
-    fun GetLocation() {
-        loctionManager = this@Routefindern.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    fun getLocation() {
+        locationManager = this@Routefindern.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (ActivityCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
@@ -99,15 +99,15 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
             permissionDetail()
             return
         }
-        val gps_enabled = loctionManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        val network_enabled = loctionManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        val gps_enabled = locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val network_enabled = locationManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         // If both GPS and network providers are off, the user is sent to the location settings.
         // The camera is not moved and the my-location layer is not enabled on that pass.
         if (!gps_enabled && !network_enabled) {
             val dialog = AlertDialog.Builder(this@Routefindern)
             dialog.setTitle("GPS Settings")
             dialog.setMessage(resources.getString(R.string.location_mode))
-            dialog.setPositiveButton("Settings") { paramDialogInterface, paramInt ->
+            dialog.setPositiveButton("Settings") { _, _ ->
                 try {
                     // Request code 102 identifies the return from the location settings screen.
                     startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 102)
@@ -115,9 +115,9 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
                     e.printStackTrace()
                 }
             }
-            dialog.setNegativeButton("Cancel") { paramDialogInterface, paramInt ->
+            dialog.setNegativeButton("Cancel") { dialogInterface, _ ->
                 try {
-                    paramDialogInterface.dismiss()
+                    dialogInterface.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -127,14 +127,14 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.show()
         } else {
-            // The last known location can be null, for example on a fresh device. Then l stays
+            // The last known location can be null, for example on a fresh device. Then lastLatLng stays
             // unset, and tapping the source icon leaves txt_source unchanged with a toast.
             mFusedLocationClient!!.lastLocation
                 .addOnSuccessListener(this) { location: Location? ->
                     // Got last known location. In some rare situations this can be null.
                     if (location != null) {
                         try {
-                            l = LatLng(location.latitude, location.longitude)
+                            lastLatLng = LatLng(location.latitude, location.longitude)
                             mMap!!.animateCamera(
                                 CameraUpdateFactory.newLatLngZoom(
                                     LatLng(
@@ -158,12 +158,12 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
             val parent = findViewById<View>("1".toInt()).parent as View
 
             // Move the view with id 2 to the bottom of its parent
-            val layoutparams = parent.findViewById<View>("2".toInt()).layoutParams as RelativeLayout.LayoutParams
+            val layoutParams = parent.findViewById<View>("2".toInt()).layoutParams as RelativeLayout.LayoutParams
             // The top rule is cleared first, because keeping both ALIGN_PARENT_TOP and
             // ALIGN_PARENT_BOTTOM would stretch the view instead of moving it.
-            layoutparams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
-            layoutparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
-            layoutparams.setMargins(0, 0, 20, 190)
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
+            layoutParams.setMargins(0, 0, 20, 190)
         }
     }
 
@@ -203,7 +203,7 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
         if (requestCode == PERMISSIONS_REQUEST_LOCATION || requestCode == 101) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    GetLocation()
+                    getLocation()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -213,11 +213,11 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 102 is the code used when opening location settings. On return, GetLocation checks the
+        // 102 is the code used when opening location settings. On return, getLocation checks the
         // providers again whatever resultCode is.
         if (requestCode == 102) {
             try {
-                GetLocation()
+                getLocation()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -229,26 +229,24 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
 
     @Throws(IOException::class)
     fun geostring(latlng: LatLng): String {
-        var adress = ""
+        var result = ""
         // When offline, the result is an empty string and no geocoder call is made.
         if (internetStatus()) {
             try {
-                val geocoder: Geocoder
-                val addresses: List<Address>
-                geocoder = Geocoder(this@Routefindern, Locale.getDefault())
+                val geocoder = Geocoder(this@Routefindern, Locale.getDefault())
                 // At most one result is asked for. The first address line is followed by locality,
                 // admin area and country, those present, each joined with a comma. Without any
                 // address the result is an empty string.
-                addresses = geocoder.getFromLocation(latlng.latitude, latlng.longitude, 1)!!
+                val addresses = geocoder.getFromLocation(latlng.latitude, latlng.longitude, 1)!!
                 val address =
                     addresses[0].getAddressLine(0) // If any additional address line present than
                 // only, check with max available address lines by getMaxAddressLineIndex()
-                adress = address
+                result = address
                 try {
-                    if (addresses[0].locality != null) adress += ("," + addresses[0].locality)
+                    if (addresses[0].locality != null) result += ("," + addresses[0].locality)
                     try {
-                        if (addresses[0].adminArea != null) adress += ("," + addresses[0].adminArea)
-                        if (addresses[0].countryName != null) adress += ("," + addresses[0].countryName)
+                        if (addresses[0].adminArea != null) result += ("," + addresses[0].adminArea)
+                        if (addresses[0].countryName != null) result += ("," + addresses[0].countryName)
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
@@ -259,7 +257,7 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
                 e.printStackTrace()
             }
         }
-        return adress
+        return result
     }
 
     //############################################### Check internet status ################################################################
@@ -277,14 +275,14 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
         return connected
     }
 
-    fun intializeview(c: Context?) {
+    fun initializeView(c: Context?) {
         img_source = findViewById(R.id.id_source)
         img_destination = findViewById(R.id.id_destination)
         img_source?.setOnClickListener(View.OnClickListener {
             try {
-                // l is set only by the last-known-location callback. Until then this throws, the
+                // lastLatLng is set only by the last-known-location callback. Until then this throws, the
                 // text is left as it was and the user is told.
-                txt_source!!.text = geostring(LatLng(l!!.latitude, l!!.longitude))
+                txt_source!!.text = geostring(LatLng(lastLatLng!!.latitude, lastLatLng!!.longitude))
             } catch (e: Exception) {
                 GF.show_toast(c, "Current location not available")
             }
@@ -300,9 +298,9 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
         dialog = Dialog(c!!)
         // This opens the preference file "Shared_p_gpscar" in private mode and keeps an editor for
         // later writes.
-        val sharedp = getSharedPreferences("Shared_p_gpscar", MODE_PRIVATE)
+        val preferences = getSharedPreferences("Shared_p_gpscar", MODE_PRIVATE)
         editor =
-            sharedp.edit() // "Shared_p_gpscar.xml" this is xml file which usually makes in shared_preferances/
+            preferences.edit() // "Shared_p_gpscar.xml" this is xml file which usually makes in shared_preferances/
         // this folder if its name is not same so it makes new xml with this name
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(c)
         mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
@@ -319,10 +317,10 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
                 try {
                     // Either lookup can return null when nothing matches. The resulting exception
                     // is caught, and no directions are opened.
-                    val srclatlng=   getLocationFromAddress(c, "${txt_source?.text}")
-                    val distlatlng=getLocationFromAddress(c, "${txt_destination?.text}")
+                    val sourceLatLng = getLocationFromAddress(c, "${txt_source?.text}")
+                    val destinationLatLng = getLocationFromAddress(c, "${txt_destination?.text}")
                     val uri =
-                        Uri.parse("https://www.google.nl/maps/dir/"+srclatlng!!.latitude+","+srclatlng.longitude+"/"+distlatlng!!.latitude+","+distlatlng.longitude)
+                        Uri.parse("https://www.google.nl/maps/dir/"+sourceLatLng!!.latitude+","+sourceLatLng.longitude+"/"+destinationLatLng!!.latitude+","+destinationLatLng.longitude)
                     // The directions URL is opened with ACTION_VIEW, so any app that handles it
                     // can be chosen.
                     startActivity(Intent(Intent.ACTION_VIEW, uri))
@@ -357,13 +355,13 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
         if (internetStatus()) {
             mMap = googleMap
             mMap!!.uiSettings.isZoomControlsEnabled = true
-            // mMap must be assigned before this call, because GetLocation dereferences it.
-            GetLocation()
+            // mMap must be assigned before this call, because getLocation dereferences it.
+            getLocation()
             mMap!!.setOnMapClickListener { point ->
-                val mapoption = MarkerOptions()
-                mapoption.position(point)
+                val markerOptions = MarkerOptions()
+                markerOptions.position(point)
                 // The title shows the raw coordinates, e.g. "52.37 : 4.89".
-                mapoption.title("${point.latitude} : ${point.longitude}")
+                markerOptions.title("${point.latitude} : ${point.longitude}")
                 try {
                     // The reverse-geocoded text of the tapped point becomes the destination, with
                     // a leading space. The source must be set separately.
@@ -374,7 +372,7 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
                 // tapped point stays marked.
                 mMap!!.clear()
                 mMap!!.animateCamera(CameraUpdateFactory.newLatLng(point))
-                mMap!!.addMarker(mapoption)
+                mMap!!.addMarker(markerOptions)
             }
         }
     }
@@ -382,36 +380,36 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
     fun Open_Dialog() {
         try {
             dialog!!.setContentView(R.layout.dialog_save_pin)
-            val title_name = dialog!!.findViewById<EditText>(R.id.edt_title)
-            val btn_destination = dialog!!.findViewById<View>(R.id.dialog_btn_save) as ImageView
-            val btn_cancel = dialog!!.findViewById<View>(R.id.dialog_cancel) as ImageView
-            btn_destination.setOnClickListener {
+            val titleText = dialog!!.findViewById<EditText>(R.id.edt_title)
+            val saveButton = dialog!!.findViewById<ImageView>(R.id.dialog_btn_save)
+            val cancelButton = dialog!!.findViewById<ImageView>(R.id.dialog_cancel)
+            saveButton.setOnClickListener {
 
             }
             // This listener replaces the empty one set just above, since a view keeps only one
             // click listener.
-            btn_destination.setOnClickListener {
-                if (title_name.text.toString().isEmpty()) {
+            saveButton.setOnClickListener {
+                if (titleText.text.toString().isEmpty()) {
                     GF.show_toast(
                         application,
                         "Please Enter a title"
                     )
                 } else {
                     try {
-                        // The pin is placed at l, the last known location, and can be dragged. If
-                        // l is unset, the failure is printed and the dialog stays open.
-                        val zoomrtt = mMap!!.addMarker(
-                            MarkerOptions().position(l!!)
+                        // The pin is placed at lastLatLng, the last known location, and can be dragged. If
+                        // lastLatLng is unset, the failure is printed and the dialog stays open.
+                        val marker = mMap!!.addMarker(
+                            MarkerOptions().position(lastLatLng!!)
                                 .draggable(true)
                         )
-                        zoomrtt!!.title = title_name.text.toString()
+                        marker!!.title = titleText.text.toString()
                         dialog!!.dismiss()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
             }
-            btn_cancel.setOnClickListener { dialog!!.dismiss() }
+            cancelButton.setOnClickListener { dialog!!.dismiss() }
             dialog!!.show()
         } catch (e: Exception) {
         }
@@ -455,18 +453,18 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
      */
     fun getLocationFromAddress(context: Context?, strAddress: String?): LatLng? {
         val coder = Geocoder(context!!)
-        var address: ArrayList<Address>? = ArrayList()
-        var p1: LatLng? = null
+        var addresses: ArrayList<Address>? = ArrayList()
+        var latLng: LatLng? = null
         if (Geocoder.isPresent()) {
             try {
                 // The cast assumes the returned list is an ArrayList.
-                address = coder.getFromLocationName(strAddress!!, 5) as ArrayList<Address>?
-                if (address == null) {
+                addresses = coder.getFromLocationName(strAddress!!, 5) as ArrayList<Address>?
+                if (addresses == null) {
                     return null
                 }
-                if (address.size > 0) {
-                    val location = address[0]
-                    p1 = LatLng(
+                if (addresses.size > 0) {
+                    val location = addresses[0]
+                    latLng = LatLng(
                         location.latitude, location.longitude
                     )
                 }
@@ -475,7 +473,7 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
             }
         }
 
-        return p1
+        return latLng
     }
 
     companion object {
@@ -489,17 +487,17 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
          */
         fun getLocationFromAddress(context: Context?, strAddress: String?): LatLng? {
             val coder = Geocoder(context!!)
-            var address: ArrayList<Address>? = ArrayList()
-            var p1: LatLng? = null
+            var addresses: ArrayList<Address>? = ArrayList()
+            var latLng: LatLng? = null
             if (Geocoder.isPresent()) {
                 try {
-                    address = coder.getFromLocationName(strAddress!!, 5) as ArrayList<Address>?
-                    if (address == null) {
+                    addresses = coder.getFromLocationName(strAddress!!, 5) as ArrayList<Address>?
+                    if (addresses == null) {
                         return null
                     }
-                    if (address.size > 0) {
-                        val location = address[0]
-                        p1 = LatLng(
+                    if (addresses.size > 0) {
+                        val location = addresses[0]
+                        latLng = LatLng(
                             location.latitude, location.longitude
                         )
                     }
@@ -508,7 +506,7 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
                 }
             }
 
-            return p1
+            return latLng
         }
     }
 }
