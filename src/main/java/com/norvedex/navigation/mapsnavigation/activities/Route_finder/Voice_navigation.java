@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
-import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,7 +39,7 @@ public class Voice_navigation extends AppCompatActivity {
                 GF.show_toast(this, "Speech input is not available");
             }
         });
-        ((Button) findViewById(R.id.btn_go)).setOnClickListener(v -> navigate());
+        findViewById(R.id.btn_go).setOnClickListener(v -> navigate());
     }
 
     @Override

@@ -52,14 +52,14 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
     public GoogleMap mMap;
     SupportMapFragment mapFragment;
     public TextView txt_menu;
-    LocationManager loctionManager;
+    LocationManager locationManager;
     AdView mAdView;
 
     ImageView share_map;
 
     SharedPreferences.Editor editor;
     private FusedLocationProviderClient mFusedLocationClient;
-    LatLng Now_l;
+    LatLng currentLatLng;
     Double dbl_lat, dbl_long;
     private FirebaseAnalytics firebaseAnalytics;
     private long tStart = 0;
@@ -89,10 +89,10 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
         setContentView(R.layout.share_map);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         timeIn();
-        intializeview(share_location.this);
+        initializeView(share_location.this);
 
 
-        mAdView = (AdView) findViewById(getResources().getIdentifier("Ad1", "id", this.getPackageName()));
+        mAdView = findViewById(getResources().getIdentifier("Ad1", "id", this.getPackageName()));
         GF.init_AdView(mAdView);
 
 
@@ -103,8 +103,8 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
      * Runs from onMapReady, so mMap is set before the success listener or setMyLocationEnabled
      * uses it.
      */
-    public void GetLocation() {
-        loctionManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+    public void getLocation() {
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         if (ActivityCompat.checkSelfPermission(this,
                 ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -115,8 +115,8 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
             return;
         }
 
-        boolean gps_enabled = loctionManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        boolean network_enabled = loctionManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        boolean gps_enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean network_enabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
         // With both providers off there is nothing to locate from, so the user is sent to system
         // location settings instead.
@@ -157,7 +157,7 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
                 AlertDialog alert = builder.create();
                 alert.setCanceledOnTouchOutside(false);
                 alert.show();
-                // Returning here leaves the camera and location button untouched until GetLocation
+                // Returning here leaves the camera and location button untouched until getLocation
                 // runs again.
                 return;
 
@@ -167,7 +167,7 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
         }
 
 
-        // The last location can be null, and then Now_l stays null and the camera does not move.
+        // The last location can be null, and then currentLatLng stays null and the camera does not move.
         mFusedLocationClient.getLastLocation()
                 .addOnSuccessListener(this, new OnSuccessListener<Location>() {
                     @Override
@@ -175,9 +175,9 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
                         // Got last known location. In some rare situations this can be null.
                         if (location != null) {
                             try {
-                                // Now_l is the value the share button sends, so sharing only has a
+                                // currentLatLng is the value the share button sends, so sharing only has a
                                 // position after this succeeds.
-                                Now_l = new LatLng(location.getLatitude(), location.getLongitude());
+                                currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14));
 
                             } catch (Exception e) {
@@ -192,12 +192,12 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
         View locationButton = ((View) findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("2"));
         // Moves the built-in my-location button from the top to the bottom-right corner of the
         // map.
-        RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) locationButton.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) locationButton.getLayoutParams();
 
         // position on right bottom
-        rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
-        rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-        rlp.setMargins(0, 0, 20, 190);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        layoutParams.setMargins(0, 0, 20, 190);
     }
 
 
@@ -254,7 +254,7 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    GetLocation();
+                    getLocation();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -265,11 +265,11 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 102 is the code used when opening location settings. On return, GetLocation checks the
+        // 102 is the code used when opening location settings. On return, getLocation checks the
         // providers again whatever resultCode is.
         if (requestCode == 102) {
             try {
-                GetLocation();
+                getLocation();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -285,7 +285,7 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
         String address = "";
 
         try {
-            if (internetStatus() == true) {
+            if (internetStatus()) {
 
                 Geocoder geocoder = new Geocoder(this, Locale.getDefault());
 
@@ -325,8 +325,8 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
     }
 
 
-    void intializeview(final Context c) {
-        share_map = (ImageView) findViewById(R.id.share_map);
+    void initializeView(final Context c) {
+        share_map = findViewById(R.id.share_map);
 
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(c);
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
@@ -341,10 +341,10 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "");
-                    // Now_l is null until a location has arrived, and the NullPointerException is
+                    // currentLatLng is null until a location has arrived, and the NullPointerException is
                     // caught below, so tapping share early does nothing.
-                    String lat_long = "https://maps.google.com/maps?q=loc:" + Now_l.latitude + "," + Now_l.longitude;
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, lat_long);
+                    String mapsLink = "https://maps.google.com/maps?q=loc:" + currentLatLng.latitude + "," + currentLatLng.longitude;
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, mapsLink);
                     // The chooser is opened only if some app can take plain text.
                     if (sendIntent.resolveActivity(c.getPackageManager()) != null) {
                         try {
@@ -377,7 +377,7 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
         uiSettings.setZoomControlsEnabled(true);
         putLocation();
 
-        GetLocation();
+        getLocation();
     }
 
     public void putLocation() {
