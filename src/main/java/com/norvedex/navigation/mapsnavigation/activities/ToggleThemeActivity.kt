@@ -31,7 +31,7 @@ class ToggleThemeActivity : AppCompatActivity() {
     @SuppressLint("NewApi")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MapboxActivityToggleThemeBinding.inflate(layoutInflater);
+        binding = MapboxActivityToggleThemeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Re-applies the current default night mode, which leaves the stored setting unchanged.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.getDefaultNightMode())
