@@ -167,7 +167,7 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
             // Searches only with more than 5 characters. where_from is set first so the result
             // goes to the source field.
             if (queryEditText.text.length>5) {
-                searchEngineUiAdapter.search(queryEditText.getText().toString())
+                searchEngineUiAdapter.search(queryEditText.text.toString())
             }
         }
         searchDestinationButton.setOnClickListener {
@@ -175,7 +175,7 @@ class PlaceAutocompleteUiActivity : AppCompatActivity(){
             // Searches only with more than 5 characters, and the result goes to the destination
             // field.
             if (queryEditText_to.text.length>5) {
-                searchEngineUiAdapter.search(queryEditText_to.getText().toString())
+                searchEngineUiAdapter.search(queryEditText_to.text.toString())
             }
         }
 

@@ -76,8 +76,8 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
     private void timeOut(String activityTitle) {
         Bundle bundle = new Bundle();
         long elapsed = System.currentTimeMillis() - tStart;
-        Double s = elapsed/1000.000;
-        bundle.putString(activityTitle, String.valueOf(s));
+        Double seconds = elapsed/1000.000;
+        bundle.putString(activityTitle, String.valueOf(seconds));
         firebaseAnalytics.logEvent("moduleStartAt", bundle);
     }
 
