@@ -49,7 +49,7 @@ class Main_menu_g : AppCompatActivity() {
     lateinit var view_exit: View
     var exitDialog: Dialog? = null
     private var activityWeakReference: WeakReference<Main_menu_g>? = null
-    var loctionManager: LocationManager? = null
+    var locationManager: LocationManager? = null
     private lateinit var lin_navigation: LinearLayout
     private lateinit var btn_compass: LinearLayout
     private lateinit var lin_weather: LinearLayout
@@ -88,7 +88,7 @@ class Main_menu_g : AppCompatActivity() {
     }
 
     fun GetLocation() {
-        loctionManager = getSystemService(LOCATION_SERVICE) as LocationManager
+        locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
 
         if (ActivityCompat.checkSelfPermission(
                 this,
@@ -100,9 +100,9 @@ class Main_menu_g : AppCompatActivity() {
         }
         // The permission check above must come first, because this path needs fine location.
         // Without the permission, the rationale dialog is shown instead.
-        val gps_enabled: Boolean = loctionManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val gps_enabled: Boolean = locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val network_enabled: Boolean =
-            loctionManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+            locationManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         if (!gps_enabled && !network_enabled) {
             try {
                 val gpsOptionsIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
@@ -160,7 +160,7 @@ class Main_menu_g : AppCompatActivity() {
      * nearby screen, from the plain GetLocation.
      */
     fun GetLocation(str: String) {
-        loctionManager = getSystemService(LOCATION_SERVICE) as LocationManager
+        locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
 
         if (ActivityCompat.checkSelfPermission(
                 this,
@@ -170,9 +170,9 @@ class Main_menu_g : AppCompatActivity() {
             permissionDetail()
             return
         }
-        val gps_enabled: Boolean = loctionManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val gps_enabled: Boolean = locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val network_enabled: Boolean =
-            loctionManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+            locationManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         if (!gps_enabled && !network_enabled) {
             try {
                 val gpsOptionsIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)

@@ -182,22 +182,22 @@ class SplashScreen : AppCompatActivity() {
     }
 
 
-    var loctionManager: LocationManager? = null
+    var locationManager: LocationManager? = null
 
     /**
      * Proceeds to Main_menu_g only when fine location is granted and at least one of the GPS or
      * network providers is on; otherwise it shows a dialog and stays on this screen.
      */
     fun GetLocation() {
-        loctionManager = getSystemService(LOCATION_SERVICE) as LocationManager
+        locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
         ) {
 
             permissionDetail()
             return
         }
-        val isGpsEnabled = loctionManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        val isNetworkEnabled = loctionManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        val isGpsEnabled = locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val isNetworkEnabled = locationManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 
         if (!isGpsEnabled && !isNetworkEnabled) {
             try {

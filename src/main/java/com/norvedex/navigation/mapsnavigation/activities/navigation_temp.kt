@@ -201,21 +201,21 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
         // arrays are empty.
         if (requestCode == PERMISSIONS_REQUEST_LOCATION || requestCode == 101) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                getLocation()
+                GetLocation()
             }
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 102 is the code used when opening location settings. On return, getLocation checks the
+        // 102 is the code used when opening location settings. On return, GetLocation checks the
         // providers again whatever resultCode is.
         if (requestCode == 102) {
-            getLocation()
+            GetLocation()
         }
     }
 
-    fun getLocation() {
+    fun GetLocation() {
         try {
             locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
             // Without fine location, the rationale dialog is shown and nothing else happens. The
@@ -279,7 +279,7 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
     var latlng: LatLng? = null
     /**
      * Without connectivity nothing here runs. mMap stays null, so the map-type listeners and
-     * getLocation have no map to work on.
+     * GetLocation have no map to work on.
      */
     override fun onMapReady(googleMap: GoogleMap) {
         val status = internetStatus()
@@ -287,16 +287,16 @@ class navigation_temp : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMar
             try {
                 mMap = googleMap
                 mMap!!.uiSettings.isZoomControlsEnabled = true
-                // getLocation runs after mMap is assigned because it enables the my-location layer
+                // GetLocation runs after mMap is assigned because it enables the my-location layer
                 // on it.
-                getLocation()
+                GetLocation()
                 mMap!!.setOnMapClickListener { latLng ->
 
 
                 }
                 // Switch to hybrid, centre on the last known location, then request the route
                 // Runs 3 s after the map is ready so the last-location lookup started in
-                // getLocation has time to fill latlng. If latlng is still null, the camera stays
+                // GetLocation has time to fill latlng. If latlng is still null, the camera stays
                 // where it is and the route is still requested.
                 handler.postDelayed({
 

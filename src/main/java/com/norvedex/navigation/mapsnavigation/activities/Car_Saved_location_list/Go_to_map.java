@@ -88,7 +88,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_go_to_map);
-        intializeview(this);
+        initializeView(this);
         if (!GF.paid)
             mAdView = findViewById(this.getResources().getIdentifier("Ad1", "id", this.getPackageName()));
     }
@@ -325,7 +325,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
      * Binds views and requests the map asynchronously. It reads the extras set by
      * Gu_route_list_Adapter's item click.
      */
-    void intializeview(final Context con) {
+    void initializeView(final Context con) {
 
         img_opndialog = findViewById(R.id.img_open);
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(con);

@@ -28,11 +28,11 @@ public class Cir_menu extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set and the tiles looked up before any listener is attached, so this
         // call has to come first.
-        intializaview(Cir_menu.this);
+        initializeView(Cir_menu.this);
         set_click_listneres(this);
     }
 
-    void intializaview(final Context context){
+    void initializeView(final Context context){
         setContentView(R.layout.activity_cir_menu);
 
         linear_my_location=findViewById(R.id.linear_my_location);

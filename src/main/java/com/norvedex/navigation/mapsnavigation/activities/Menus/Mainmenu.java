@@ -45,7 +45,7 @@ public class Mainmenu extends AppCompatActivity {
     AdView mAdView;
     AlertDialog mDialog;
     String title;
-    LocationManager loctionManager;
+    LocationManager locationManager;
     private FusedLocationProviderClient mFusedLocationClient;
 
     /**
@@ -83,15 +83,15 @@ public class Mainmenu extends AppCompatActivity {
      * before querying the fused client.
      */
     public void GetLocation() {
-        loctionManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         if (ActivityCompat.checkSelfPermission(Mainmenu.this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             permissionDetail();
         } else {
 
-            boolean isGPSEnabled = loctionManager
+            boolean isGPSEnabled = locationManager
                     .isProviderEnabled(LocationManager.GPS_PROVIDER);
-            boolean isNetworkEnabled = loctionManager
+            boolean isNetworkEnabled = locationManager
                     .isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
             // The prompt is needed only when neither provider is on; either one alone is enough to
@@ -165,10 +165,10 @@ public class Mainmenu extends AppCompatActivity {
         // activity is recreated.
         prefs = getSharedPreferences("fill", MODE_PRIVATE);
         title = prefs.getString("str_val", "");
-        intialize(Mainmenu.this);
+        initializeView(Mainmenu.this);
     }
 
-    void intialize(final Context context) {
+    void initializeView(final Context context) {
         linear_route = findViewById(R.id.linear_mmenu_route_finder);
         linear_alaram = findViewById(R.id.linear_mmenu_alaram);
         linear_gps_carpark = findViewById(R.id.linear_mmenu_parking);

@@ -71,7 +71,7 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
             initializeView(this@Routefindern)
             val locationPermission = isPermissionGranted(this@Routefindern, android.Manifest.permission.ACCESS_FINE_LOCATION)
             if (!locationPermission) {
-                // The map is already requested through initializeView, so getLocation may run
+                // The map is already requested through initializeView, so GetLocation may run
                 // before this permission is answered. In that case it shows the rationale dialog
                 // instead.
                 ActivityCompat.requestPermissions(
@@ -89,7 +89,7 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
         }
     }
 
-    fun getLocation() {
+    fun GetLocation() {
         locationManager = this@Routefindern.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (ActivityCompat.checkSelfPermission(
                 this,
@@ -203,7 +203,7 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
         if (requestCode == PERMISSIONS_REQUEST_LOCATION || requestCode == 101) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    getLocation()
+                    GetLocation()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -213,11 +213,11 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 102 is the code used when opening location settings. On return, getLocation checks the
+        // 102 is the code used when opening location settings. On return, GetLocation checks the
         // providers again whatever resultCode is.
         if (requestCode == 102) {
             try {
-                getLocation()
+                GetLocation()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -355,8 +355,8 @@ class Routefindern : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerD
         if (internetStatus()) {
             mMap = googleMap
             mMap!!.uiSettings.isZoomControlsEnabled = true
-            // mMap must be assigned before this call, because getLocation dereferences it.
-            getLocation()
+            // mMap must be assigned before this call, because GetLocation dereferences it.
+            GetLocation()
             mMap!!.setOnMapClickListener { point ->
                 val markerOptions = MarkerOptions()
                 markerOptions.position(point)

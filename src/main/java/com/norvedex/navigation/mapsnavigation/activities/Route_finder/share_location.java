@@ -103,7 +103,7 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
      * Runs from onMapReady, so mMap is set before the success listener or setMyLocationEnabled
      * uses it.
      */
-    public void getLocation() {
+    public void GetLocation() {
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         if (ActivityCompat.checkSelfPermission(this,
@@ -157,7 +157,7 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
                 AlertDialog alert = builder.create();
                 alert.setCanceledOnTouchOutside(false);
                 alert.show();
-                // Returning here leaves the camera and location button untouched until getLocation
+                // Returning here leaves the camera and location button untouched until GetLocation
                 // runs again.
                 return;
 
@@ -254,7 +254,7 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    getLocation();
+                    GetLocation();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -265,11 +265,11 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 102 is the code used when opening location settings. On return, getLocation checks the
+        // 102 is the code used when opening location settings. On return, GetLocation checks the
         // providers again whatever resultCode is.
         if (requestCode == 102) {
             try {
-                getLocation();
+                GetLocation();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -377,7 +377,7 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
         uiSettings.setZoomControlsEnabled(true);
         putLocation();
 
-        getLocation();
+        GetLocation();
     }
 
     public void putLocation() {

@@ -62,7 +62,7 @@ public class Car_Parking_main extends AppCompatActivity {
             firebaseAnalytics = FirebaseAnalytics.getInstance(Car_Parking_main.this);
             timeIn();
 
-            intialize_view(this);
+            initializeView(this);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,7 +83,7 @@ public class Car_Parking_main extends AppCompatActivity {
         }
 
     }
-    void intialize_view(Context context)
+    void initializeView(Context context)
     {
         try
         {

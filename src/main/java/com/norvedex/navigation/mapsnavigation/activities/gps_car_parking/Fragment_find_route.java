@@ -51,13 +51,13 @@ public class Fragment_find_route extends Fragment {
 
 
 
-        intializeview(view);
+        initializeView(view);
         return view;
     }
     /**
      * Only the show-all button is wired; btn_find_car is left unset.
      */
-    void intializeview(View view)
+    void initializeView(View view)
     {
         btn_show_all=view.findViewById(R.id.btn_show_all);
         btn_show_all.setOnClickListener(new View.OnClickListener() {

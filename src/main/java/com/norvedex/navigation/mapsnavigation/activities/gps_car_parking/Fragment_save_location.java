@@ -39,7 +39,7 @@ public class Fragment_save_location extends Fragment {
                 }
             });
         }
-        intializeview(view);
+        initializeView(view);
 
         return view;
     }
@@ -47,7 +47,7 @@ public class Fragment_save_location extends Fragment {
     /**
      * Both buttons open their screens through GF.go_to_next_withadd.
      */
-    void intializeview(View view)
+    void initializeView(View view)
     {
         btn_save_cur=view.findViewById(R.id.btn_save_cur);
         btn_save_cur.setOnClickListener(new View.OnClickListener() {

@@ -84,7 +84,7 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
 
 
         try {
-            intializeview(Save_my_cur.this);
+            initializeView(Save_my_cur.this);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -293,7 +293,7 @@ public class Save_my_cur extends FragmentActivity implements OnMapReadyCallback,
     /**
      * The map callback arrives asynchronously in onMapReady, which then fetches the location.
      */
-    void intializeview(Context context)throws IOException
+    void initializeView(Context context)throws IOException
     {
         mbtn_save=findViewById(R.id.btn_save);
         dialog=new Dialog(this);

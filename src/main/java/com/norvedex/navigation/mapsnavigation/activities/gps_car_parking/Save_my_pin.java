@@ -69,7 +69,7 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_my_pin);
         // Map setup is asynchronous, so mMap stays null until onMapReady runs.
-        intializeview(Save_my_pin.this);
+        initializeView(Save_my_pin.this);
 
     }
 
@@ -271,7 +271,7 @@ public class Save_my_pin extends FragmentActivity implements OnMapReadyCallback,
     }
 
     @SuppressLint("CutPasteId")
-    void intializeview(Context context) {
+    void initializeView(Context context) {
         dialog = new Dialog(Save_my_pin.this);
         // The same preferences file receives the joined pin lists in onPause, through this editor.
         SharedPreferences sp_gps_car = getSharedPreferences("Shared_p_gpscar", MODE_PRIVATE);
