@@ -81,8 +81,8 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
      * Stays null until the last-known-location callback gets a non-null fix. Open_Dialog reads it
      * to build both route links, and leaves the user's end of them empty while it is null.
      */
-    LatLng my_position;
-    LatLng car_position;
+    LatLng currentPoint;
+    LatLng savedPoint;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +104,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
             locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
             // Without fine location, the rationale dialog asks for permission, and this run ends
-            // without setting my_position.
+            // without setting currentPoint.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 permissionDetail();
@@ -164,7 +164,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
                             public void onSuccess(Location location) {
                                 // Got last known location. In some rare situations this can be null.
                                 if (location != null) {
-                                    my_position = new LatLng(location.getLatitude(), location.getLongitude());
+                                    currentPoint = new LatLng(location.getLatitude(), location.getLongitude());
                                     // Zoom 14 is one step wider than the zoom 15 putLocation uses
                                     // for the car. This camera move usually lands last, because it
                                     // waits for an async result.
@@ -175,7 +175,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
                                         try {
                                             // geostring returns "" when offline or when nothing
                                             // matches, so the label can read just "You  ".
-                                            String address = geostring(my_position);
+                                            String address = geostring(currentPoint);
                                             runOnUiThread(() -> tv_cur_adress.setText("You  " + address));
                                         } catch (IOException e) {
                                             e.printStackTrace();
@@ -398,23 +398,23 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
             dbl_lat = Double.parseDouble(latitude_extra);
             dbl_long = Double.parseDouble(longitude_extra);
         }
-        car_position = new LatLng(dbl_lat, dbl_long);
-        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(car_position.latitude, car_position.longitude), 15));
+        savedPoint = new LatLng(dbl_lat, dbl_long);
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(savedPoint.latitude, savedPoint.longitude), 15));
         // The address lookup blocks, so it runs off the main thread and the label is set back on it.
         new Thread(() -> {
             try {
-                String address = geostring(car_position);
+                String address = geostring(savedPoint);
                 runOnUiThread(() -> tv_adress.setText("Car " + address));
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }).start();
 
-        LatLng marker_position = new LatLng(dbl_lat, dbl_long);
+        LatLng markerPosition = new LatLng(dbl_lat, dbl_long);
 
         // The snippet is prefixed with "", so a null title shows as "null".
         mMap.addMarker(new MarkerOptions()
-                .position(marker_position)
+                .position(markerPosition)
                 .title("My Car")
                 .snippet("" + title_extra)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.car_small)));
@@ -423,7 +423,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
 
 
     /**
-     * Builds the share and route dialog. It needs car_position; my_position may still be null.
+     * Builds the share and route dialog. It needs savedPoint; currentPoint may still be null.
      */
     void Open_Dialog(final Activity con) {
 
@@ -432,10 +432,10 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
             final View v = inflater.inflate(R.layout.dialog_open_car, null);
             // Without a fix yet, the user's end is left empty, which the maps site fills with the
             // device's own position.
-            String now = my_position == null ? "" : my_position.latitude + "," + my_position.longitude;
+            String now = currentPoint == null ? "" : currentPoint.latitude + "," + currentPoint.longitude;
             // Origin is the car and destination is the current position, for example
             // ".../dir/52.1,4.3/52.0,4.2".
-            String str_share = "https://www.google.nl/maps/dir/" + car_position.latitude + "," + car_position.longitude + "/" + now;
+            String str_share = "https://www.google.nl/maps/dir/" + savedPoint.latitude + "," + savedPoint.longitude + "/" + now;
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(con, R.style.MaterialDialogSheet);
@@ -454,7 +454,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
                     sharingIntent.setType("text/plain");
                     String shareSubject = "";
                     sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
-                    sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://maps.google.com/maps?q=loc:" + car_position.latitude + "," + car_position.longitude);
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://maps.google.com/maps?q=loc:" + savedPoint.latitude + "," + savedPoint.longitude);
                     // Starts the share chooser only when some app can handle plain text.
                     if (sharingIntent.resolveActivity(con.getPackageManager()) != null) {
                         startActivity(Intent.createChooser(sharingIntent, "Share Location via"));
@@ -477,7 +477,7 @@ public class Go_to_map extends AppCompatActivity implements OnMapReadyCallback,G
                 public void onClick(View view) {
                     Intent intent1;
                     intent1 = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://www.google.nl/maps/dir/" + now + "/" + car_position.latitude + "," + car_position.longitude));
+                            Uri.parse("https://www.google.nl/maps/dir/" + now + "/" + savedPoint.latitude + "," + savedPoint.longitude));
                     startActivity(intent1);
                 }
             });

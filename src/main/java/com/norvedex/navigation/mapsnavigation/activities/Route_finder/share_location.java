@@ -59,7 +59,7 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
 
     SharedPreferences.Editor editor;
     private FusedLocationProviderClient mFusedLocationClient;
-    LatLng currentLatLng;
+    LatLng currentPoint;
     Double dbl_lat, dbl_long;
     private FirebaseAnalytics firebaseAnalytics;
     private long tStart = 0;
@@ -167,7 +167,7 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
         }
 
 
-        // The last location can be null, and then currentLatLng stays null and the camera does not move.
+        // The last location can be null, and then currentPoint stays null and the camera does not move.
         mFusedLocationClient.getLastLocation()
                 .addOnSuccessListener(this, new OnSuccessListener<Location>() {
                     @Override
@@ -175,9 +175,9 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
                         // Got last known location. In some rare situations this can be null.
                         if (location != null) {
                             try {
-                                // currentLatLng is the value the share button sends, so sharing only has a
+                                // currentPoint is the value the share button sends, so sharing only has a
                                 // position after this succeeds.
-                                currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+                                currentPoint = new LatLng(location.getLatitude(), location.getLongitude());
                                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14));
 
                             } catch (Exception e) {
@@ -341,9 +341,9 @@ public class share_location extends AppCompatActivity implements OnMapReadyCallb
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "");
-                    // currentLatLng is null until a location has arrived, and the NullPointerException is
+                    // currentPoint is null until a location has arrived, and the NullPointerException is
                     // caught below, so tapping share early does nothing.
-                    String mapsLink = "https://maps.google.com/maps?q=loc:" + currentLatLng.latitude + "," + currentLatLng.longitude;
+                    String mapsLink = "https://maps.google.com/maps?q=loc:" + currentPoint.latitude + "," + currentPoint.longitude;
                     sendIntent.putExtra(Intent.EXTRA_TEXT, mapsLink);
                     // The chooser is opened only if some app can take plain text.
                     if (sendIntent.resolveActivity(c.getPackageManager()) != null) {
